@@ -1,0 +1,19 @@
+package com.lornenia.xinjiangproperty.appbadge;
+
+public class MobileBrand {
+
+        public static final String HUAWEI = "Huawei";
+        public static final String XIAOMI = "Xiaomi";
+        public static final String OPPO = "OPPO";
+        public static final String VIVO = "vivo";
+        public static final String SAMSUNG = "samsung";
+        public static final String SONY = "Sony";
+        public static final String LG = "LG";
+        public static final String LETV = "Letv";//乐视
+        public static final String ZTE = "ZTE";
+        public static final String YULONG = "YuLong";//酷派
+        public static final String LENOVO = "LENOVO";
+        public static final String MEIZU = "Meizu";
+
+
+}

@@ -1,0 +1,5 @@
+package com.lornenia.xinjiangproperty.custem;
+
+public class MessageEvent {
+
+}

@@ -1,0 +1,4 @@
+package com.lornenia.xinjiangproperty.custem;
+
+public class PayEvent {
+}

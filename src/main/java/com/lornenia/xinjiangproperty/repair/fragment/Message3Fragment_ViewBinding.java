@@ -1,0 +1,41 @@
+package com.lornenia.xinjiangproperty.repair.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lornenia.xinjiangproperty.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class Message3Fragment_ViewBinding implements Unbinder {
+  private Message3Fragment target;
+
+  public Message3Fragment_ViewBinding(Message3Fragment target, View source) {
+    this.target = target;
+
+    target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
+    target.titleLlt = Utils.findRequiredViewAsType(source, R.id.title_llt, "field 'titleLlt'", LinearLayout.class);
+    target.mesRv = Utils.findRequiredViewAsType(source, R.id.mes_rv, "field 'mesRv'", RecyclerView.class);
+    target.nodataTv = Utils.findRequiredViewAsType(source, R.id.nodata_tv, "field 'nodataTv'", TextView.class);
+    target.taskSrl = Utils.findRequiredViewAsType(source, R.id.task_srl, "field 'taskSrl'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    Message3Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backIv = null;
+    target.titleLlt = null;
+    target.mesRv = null;
+    target.nodataTv = null;
+    target.taskSrl = null;
+  }
+}

@@ -1,0 +1,77 @@
+package com.lornenia.xinjiangproperty.securitystaff.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lornenia.xinjiangproperty.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class TaskDetailActivity_ViewBinding implements Unbinder {
+  private TaskDetailActivity target;
+
+  private View view7f090064;
+
+  private View view7f090435;
+
+  @UiThread
+  public TaskDetailActivity_ViewBinding(TaskDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TaskDetailActivity_ViewBinding(final TaskDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
+    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    view7f090064 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.title_llt, "field 'titleLlt' and method 'onViewClicked'");
+    target.titleLlt = Utils.castView(view, R.id.title_llt, "field 'titleLlt'", LinearLayout.class);
+    view7f090435 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.taskRv = Utils.findRequiredViewAsType(source, R.id.task_rv, "field 'taskRv'", RecyclerView.class);
+    target.nodataTv = Utils.findRequiredViewAsType(source, R.id.nodata_tv, "field 'nodataTv'", TextView.class);
+    target.sddSrl = Utils.findRequiredViewAsType(source, R.id.sdd_srl, "field 'sddSrl'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TaskDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backIv = null;
+    target.titleLlt = null;
+    target.taskRv = null;
+    target.nodataTv = null;
+    target.sddSrl = null;
+
+    view7f090064.setOnClickListener(null);
+    view7f090064 = null;
+    view7f090435.setOnClickListener(null);
+    view7f090435 = null;
+  }
+}

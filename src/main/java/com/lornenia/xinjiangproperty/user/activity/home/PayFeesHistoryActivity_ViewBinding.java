@@ -1,0 +1,73 @@
+package com.lornenia.xinjiangproperty.user.activity.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lornenia.xinjiangproperty.R;
+
+public class PayFeesHistoryActivity_ViewBinding implements Unbinder {
+  private PayFeesHistoryActivity target;
+
+  private View backIvView;
+
+  private View titleTvView;
+
+  public PayFeesHistoryActivity_ViewBinding(PayFeesHistoryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PayFeesHistoryActivity_ViewBinding(final PayFeesHistoryActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
+    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    backIvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.title_tv, "field 'titleTv' and method 'onViewClicked'");
+    target.titleTv = Utils.castView(view, R.id.title_tv, "field 'titleTv'", TextView.class);
+    titleTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.titleLlt = Utils.findRequiredViewAsType(source, R.id.title_llt, "field 'titleLlt'", LinearLayout.class);
+    target.normalRv = Utils.findRequiredViewAsType(source, R.id.normal_rv, "field 'normalRv'", RecyclerView.class);
+    target.txtHome = Utils.findRequiredViewAsType(source, R.id.txtHome, "field 'txtHome'", TextView.class);
+    target.nodataTv = Utils.findRequiredViewAsType(source, R.id.nodata_tv, "field 'nodataTv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PayFeesHistoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backIv = null;
+    target.titleTv = null;
+    target.titleLlt = null;
+    target.normalRv = null;
+    target.txtHome = null;
+    target.nodataTv = null;
+
+    backIvView.setOnClickListener(null);
+    backIvView = null;
+    titleTvView.setOnClickListener(null);
+    titleTvView = null;
+  }
+}

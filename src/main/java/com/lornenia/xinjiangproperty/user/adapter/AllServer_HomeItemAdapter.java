@@ -1,0 +1,71 @@
+package com.lornenia.xinjiangproperty.user.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lornenia.xinjiangproperty.R;
+import com.lornenia.xinjiangproperty.user.bean.AllServer_CategoryBean;
+
+import java.util.List;
+
+public class AllServer_HomeItemAdapter extends BaseAdapter {
+    private List<AllServer_CategoryBean.DataBean.DataListBean> foodDatas;
+    private Context context;
+
+    public AllServer_HomeItemAdapter(Context context, List<AllServer_CategoryBean.DataBean.DataListBean> foodDatas) {
+        this.context = context;
+        this.foodDatas = foodDatas;
+    }
+
+    @Override
+    public int getCount() {
+        if (foodDatas != null) {
+            return foodDatas.size();
+        }
+        return 10;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return foodDatas.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHold holder = null;
+        AllServer_CategoryBean.DataBean.DataListBean itemBean = foodDatas.get(position);
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.item_allserver_category, null);
+            holder = new ViewHold();
+            holder.tv_name = convertView.findViewById(R.id.item_home_name);
+            holder.iv_icon = convertView.findViewById(R.id.item_album);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHold) convertView.getTag();
+        }
+
+        holder.tv_name.setText(itemBean.getTitle());
+        Uri uri = Uri.parse(itemBean.getImgURL());
+        holder.iv_icon.setImageURI(uri);
+
+        return convertView;
+
+    }
+
+
+    private static class ViewHold {
+        private TextView tv_name;
+        private SimpleDraweeView iv_icon;
+    }
+}
