@@ -1,0 +1,28 @@
+// Small stand-in for AndroidPicker 1.5's Area (cn.qqtheme.framework.entity): id and name of a region.
+package cn.qqtheme.framework.entity;
+
+public abstract class Area {
+    private String areaId;
+    private String areaName;
+
+    public String getAreaId() {
+        return areaId;
+    }
+
+    public void setAreaId(String areaId) {
+        this.areaId = areaId;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    @Override
+    public String toString() {
+        return areaName;
+    }
+}

@@ -1,0 +1,14 @@
+// Small stand-in for AndroidPicker 1.5's County (cn.qqtheme.framework.entity).
+package cn.qqtheme.framework.entity;
+
+public class County extends Area {
+    private String cityId;
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+}

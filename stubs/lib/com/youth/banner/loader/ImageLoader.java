@@ -1,0 +1,13 @@
+// Small stand-in for Banner 1.4's ImageLoader (com.youth.banner.loader): pages are ImageViews.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
+
+    @Override
+    public ImageView createImageView(Context context) {
+        return new ImageView(context);
+    }
+}
