@@ -8,6 +8,7 @@ import server.Db;
 import server.Req;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -265,7 +266,7 @@ public final class ShopRoutes {
     }
 
     private static String fmt(BigDecimal b) {
-        return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private static String time(Object seconds, String pattern) {

@@ -221,7 +221,7 @@ public class MoneyDetailActivity extends BaseActivity {
                         if ("200".equals(code)) {
                             CheckoutDeatilBean checkoutBean = new Gson().fromJson(data, CheckoutDeatilBean.class);
                             CheckoutDeatilBean.DataBeanX dataBeanX = checkoutBean.getData();
-                            sidChecknameTv.setText("￥" + dataBeanX.getMonthMoney());
+                            sidCheckmoneyTv.setText("￥" + dataBeanX.getMonthMoney());
 
                             List<CheckoutDeatilBean.DataBeanX.DataBean> list = dataBeanX.getData();
                             if (list != null && list.size() > 0) {
@@ -262,7 +262,7 @@ public class MoneyDetailActivity extends BaseActivity {
                         if ("200".equals(code)) {
                             IncomeBean incomeBean = new Gson().fromJson(data, IncomeBean.class);
                             IncomeBean.DataBeanX dataBeanX = incomeBean.getData();
-                            sidChecknameTv.setText("￥" + dataBeanX.getMonthMoney());
+                            sidCheckmoneyTv.setText("￥" + dataBeanX.getMonthMoney());
 
                             List<IncomeBean.DataBeanX.DataBean> list = dataBeanX.getData();
                             if (list != null && list.size() > 0) {

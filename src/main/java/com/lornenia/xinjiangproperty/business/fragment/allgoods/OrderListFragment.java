@@ -247,7 +247,7 @@ public class OrderListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode==1095){
+        if (resultCode==1096){
             taskSrl.autoRefresh();
         }
     }

@@ -201,7 +201,7 @@ public class PayFeesHistoryActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         //用户退出时间
-        int second = OnePieceCache.getInstance().getPiece(STATIC_ID);
+        String second = OnePieceCache.getInstance().getPiece(STATIC_ID);
         this.httpOut(second);
 
     }

@@ -114,7 +114,7 @@ public class StarworkerActivity extends BaseFragmentActivity {
     }
 
     private void httpStarTitle() {
-        OkGo.post("https://app.example/api/index/getUsersRoles")
+        OkGo.<String>post("https://app.example/api/index/getUsersRoles")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -158,7 +158,7 @@ public class StarworkerActivity extends BaseFragmentActivity {
     protected void onPause() {
         super.onPause();
         // Reads the cached value stored under STATIC_ID and passes it to httpOut.
-        int piece = OnePieceCache.getInstance().getPiece(STATIC_ID);
+        String piece = OnePieceCache.getInstance().getPiece(STATIC_ID);
         httpOut(piece);
     }
 }

@@ -490,7 +490,7 @@ public class StarworkerDeatilActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        int id = OnePieceCache.getInstance().getPiece(STATIC_ID);
+        String id = OnePieceCache.getInstance().getPiece(STATIC_ID);
         httpOut(id);
     }
 }

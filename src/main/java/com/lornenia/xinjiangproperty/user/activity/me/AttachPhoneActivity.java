@@ -1,5 +1,6 @@
 package com.lornenia.xinjiangproperty.user.activity.me;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -144,7 +145,7 @@ public class AttachPhoneActivity extends BaseActivity {
                 String code = baseBean.getCode();
                 String msg = baseBean.getMsg();
                 if ("200".equals(code)) {
-                    setResult(17);
+                    setResult(17, new Intent().putExtra("phone", apNewphoneEt.getText().toString().trim()));
                     MyUtil.mytoast(mContext,"修改成功");
                     finish();
                 }else {

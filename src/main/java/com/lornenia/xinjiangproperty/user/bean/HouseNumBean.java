@@ -1,0 +1,39 @@
+package com.lornenia.xinjiangproperty.user.bean;
+
+import java.util.List;
+
+/**
+ * 楼号列表
+ */
+public class HouseNumBean {
+
+    private String code;
+    private String msg;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package com.lornenia.xinjiangproperty.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import com.google.android.material.tabs.TabLayout;
+import com.lornenia.xinjiangproperty.AppTestBase;
+import com.lornenia.xinjiangproperty.R;
+import com.lornenia.xinjiangproperty.all.MessageActivity;
+import com.lornenia.xinjiangproperty.all.WebActivity;
+import com.lornenia.xinjiangproperty.user.activity.home.ActivityListActivity;
+import com.lornenia.xinjiangproperty.user.activity.home.ActivityWebviewActivity;
+import com.lornenia.xinjiangproperty.user.activity.home.AnnouncementNoticeListActivity;
+import com.lornenia.xinjiangproperty.user.activity.home.NoticeDetailActivity;
+import com.lornenia.xinjiangproperty.user.activity.home.StarworkerActivity;
+import com.lornenia.xinjiangproperty.user.activity.home.StarworkerDeatilActivity;
+import com.lornenia.xinjiangproperty.user.activity.mall.PartGroupActivity;
+import com.lornenia.xinjiangproperty.user.activity.rent.GoodsDetailActivity;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ApiServer;
+
+/** Issue #6: messages (J10), activities (J13), announcements (J14), star employees (J15), group buying (J16). */
+public class HomeTest extends AppTestBase {
+    static final String OWNER = "13800000004";      // 王业主, uid 4, roles 4, 阳光花园, house 101 in 1号楼1单元
+    static final String RESIDENT = "13800000002";   // 刘住户, uid 2, roles 2, no house
+
+    /** Lets the views lay out and the requests answer. */
+    void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        settle();
+    }
+
+    /** The visible view showing exactly this text under root, or null. */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static View find(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view showing this text (or its clickable parent). */
+    void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+        settle();
+    }
+
+    /** A seeded user of another role, e.g. 5 (family member / tenant not yet bound to a house). */
+    Map<String, Object> userOfRole(int role) {
+        Map<String, Object> u = new LinkedHashMap<>(ApiServer.db.where("users", "phone", RESIDENT).get(0));
+        u.remove("id");
+        u.put("phone", "13800000015");
+        u.put("roles_id", role);
+        return ApiServer.db.insert("users", u);
+    }
+
+    Intent next(Activity a, Class<?> cls) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull("nothing started", i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    @Test
+    public void messagesListOpenDetailAndMarkRead() {
+        loginAs(OWNER);
+        MessageActivity a = start(MessageActivity.class, new Intent().putExtra("type", 2));
+        frame();
+        assertNotNull(find(a, "物业费缴费提醒"));
+        assertNotNull(find(a, "5月10日9:00-12:00阳光花园停水检修"));
+        assertNull(find(a, "新的维修任务"));   // the repair staff's own notice
+        assertEquals(152, shadowOf(a).getResultCode());   // home refreshes its unread count on return
+
+        tap(a.findViewById(R.id.mes_rv), "停水通知");
+        Intent web = next(a, WebActivity.class);
+        assertEquals(13, web.getIntExtra("webType", 0));
+        assertEquals("1", web.getStringExtra("tranId"));
+        assertEquals(1, ApiServer.db.where("notice_reads", "users_id", "4").size());
+    }
+
+    @Test
+    public void activitiesListOpensDetailWithSignUpData() {
+        loginAs(OWNER);
+        ActivityListActivity a = start(ActivityListActivity.class, null);
+        frame();
+        assertEquals("活动列表", text(a, R.id.title_tv));
+        assertNotNull(find(a, "进行中"));
+        assertNotNull(find(a, "已结束"));
+
+        tap(a.findViewById(R.id.recyclerView), "端午节包粽子");
+        Intent i = next(a, ActivityWebviewActivity.class);
+        assertEquals("1", i.getStringExtra("getActivityId"));
+        assertEquals("20.00", i.getStringExtra("getPayMoney"));
+        ActivityWebviewActivity w = start(ActivityWebviewActivity.class, i);
+        assertEquals("活动详情", text(w, R.id.title_tv));
+        assertTrue(shadowOf((WebView) w.findViewById(R.id.web_wv)).getLastLoadedUrl().endsWith("/detail/html/activityDetail.html?id=1"));
+
+        // a finished activity opens without the sign-up data
+        tap(a.findViewById(R.id.recyclerView), "广场舞比赛");
+        assertNull(next(a, ActivityWebviewActivity.class).getStringExtra("getActivityId"));
+    }
+
+    @Test
+    public void activitiesNeedAnOwnerOrResident() {
+        loginAs((String) userOfRole(5).get("phone"));
+        ActivityListActivity a = start(ActivityListActivity.class, null);
+        frame();
+        tap(a.findViewById(R.id.recyclerView), "端午节包粽子");
+        assertNull(shadowOf(a).getNextStartedActivity());
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(find(d.getWindow().getDecorView(), "此功能需要选择业主身份后才能使用！"));
+    }
+
+    @Test
+    public void announcementsListAndDetail() {
+        loginAs(OWNER);
+        AnnouncementNoticeListActivity a = start(AnnouncementNoticeListActivity.class, null);
+        frame();
+        assertEquals("公告列表", text(a, R.id.title_tv));
+        assertNotNull(find(a, "2024-05-06 08:00"));
+        assertNull(find(a, "天山小区停电通知"));   // another community's
+
+        tap(a.findViewById(R.id.recyclerView), "电梯年检公告");
+        NoticeDetailActivity d = start(NoticeDetailActivity.class, next(a, NoticeDetailActivity.class));
+        assertEquals("电梯年检公告", text(d, R.id.nt_title_tv));
+        assertTrue(shadowOf((WebView) d.findViewById(R.id.nt_detail_tv)).getLastLoadDataWithBaseURL().data.contains("1号楼电梯5月12日年检"));
+    }
+
+    @Test
+    public void starEmployeesByRolePraiseWithTags() {
+        loginAs(OWNER);
+        StarworkerActivity a = start(StarworkerActivity.class, null);
+        frame();
+        TabLayout tabs = a.findViewById(R.id.sw_tab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("保安", String.valueOf(tabs.getTabAt(0).getText()));
+        assertNotNull(find(a, "陈保安"));
+
+        tabs.getTabAt(2).select();   // 维修
+        frame();
+        assertNotNull(find(a, "王业主表扬Ta：技术过硬,修得很快"));
+        tap(a.getWindow().getDecorView(), "张师傅");
+        StarworkerDeatilActivity d = start(StarworkerDeatilActivity.class, next(a, StarworkerDeatilActivity.class));
+        assertEquals("维修", text(d, R.id.txtIdentity));
+        assertEquals("13800000001", text(d, R.id.txtPhone));
+        assertNotNull(find(d, "技术过硬,修得很快"));
+
+        // 表扬: pick a tag, add a word, submit
+        click(d.findViewById(R.id.sd_praise_tv));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View form = dialog.getWindow().getDecorView();
+        assertNotNull(find(form, "表扬张师傅"));
+        click(find(form, "热情周到"));
+        ((EditText) form.findViewById(R.id.dg_say_et)).setText("很好");
+        click(form.findViewById(R.id.dg_btn_tv));
+        settle();
+        assertEquals("评价成功", lastToast());
+        List<Map<String, Object>> comments = ApiServer.db.where("employe_comments", "employe_id", 1);
+        Map<String, Object> c = comments.get(comments.size() - 1);
+        assertEquals("热情周到,很好", c.get("comment"));
+        assertEquals("1", c.get("comment_type"));
+        assertNotNull(find(d, "热情周到,很好"));   // the list reloads
+    }
+
+    @Test
+    public void emptyCommentIsRefused() {
+        loginAs(OWNER);
+        StarworkerActivity a = start(StarworkerActivity.class, null);
+        frame();
+        tap(a.getWindow().getDecorView(), "陈保安");
+        StarworkerDeatilActivity d = start(StarworkerDeatilActivity.class, next(a, StarworkerDeatilActivity.class));
+        click(d.findViewById(R.id.sd_cry_tv));
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "批评陈保安"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dg_btn_tv));
+        settle();
+        assertEquals("请选择标签或填写评价内容", lastToast());
+        assertEquals(0, ApiServer.db.where("employe_comments", "employe_id", 2).size());
+    }
+
+    @Test
+    public void groupBuyingListOpensGoods() {
+        loginAs(RESIDENT);
+        PartGroupActivity a = start(PartGroupActivity.class, null);
+        frame();
+        assertEquals("社区拼团", text(a, R.id.title_tv));
+        assertEquals(View.GONE, a.findViewById(R.id.cal_nodata_tv).getVisibility());
+        tap(a.findViewById(R.id.cal_rv), "吐鲁番葡萄");
+        assertEquals("2", next(a, GoodsDetailActivity.class).getStringExtra("goodsId"));
+    }
+}
