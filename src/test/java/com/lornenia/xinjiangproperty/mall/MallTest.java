@@ -26,6 +26,7 @@ import com.lornenia.xinjiangproperty.user.activity.me.JYShoppingActivity;
 import com.lornenia.xinjiangproperty.user.activity.rent.GoodsDetailActivity;
 import com.lornenia.xinjiangproperty.user.activity.rent.ShopDetailActivity;
 import com.lornenia.xinjiangproperty.user.fragment.MallFragment;
+import com.youth.banner.Banner;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -135,6 +136,11 @@ public class MallTest extends AppTestBase {
         loginAs(RESIDENT);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MallFragment.newInstance()).commitNow();
+        // lay the tab out before its category answer is handled, as on a device (the answer takes longer than a frame)
+        View d = host.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(d.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(d.getHeight(), View.MeasureSpec.EXACTLY));
+        d.layout(d.getLeft(), d.getTop(), d.getRight(), d.getBottom());
         frame();
 
         TabLayout tabs = host.findViewById(R.id.cat0_tab);
@@ -157,10 +163,22 @@ public class MallTest extends AppTestBase {
         assertEquals("2", ((TextView) apple.findViewById(R.id.tv_single_order_num)).getText().toString());
         assertEquals(2, cartNum(2, 1));
 
-        click(row(page0, "本地番茄"));
+        click(apple);
         Intent goods = shadowOf(host).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("3", goods.getStringExtra("goodsId"));
+        assertEquals("1", goods.getStringExtra("goodsId"));
+
+        // the mall banner (id 2) opens the shop it names and counts the click
+        Banner banner = page0.findViewById(R.id.mal_banner);
+        click(banner.getViewPager().getChildAt(0));
+        settle();
+        Intent bannerShop = shadowOf(host).getNextStartedActivity();
+        assertEquals(ShopDetailActivity.class.getName(), bannerShop.getComponent().getClassName());
+        assertEquals("1", bannerShop.getStringExtra("goodsId"));
+        assertEquals(1, ((Number) ApiServer.db.byId("banners", 4).get("clicks")).intValue());
+
+        // 日用百货 (no banner) lists its goods too
+        assertNotNull(find(pager, "抽纸 12包"));
 
         // 周边商家 → the shop row → AroundActivity
         tabs.getTabAt(2).select();

@@ -45,10 +45,16 @@ import server.Payments;
 
 /** Issue #8: cart and checkout (J33), buy now (J34), my orders (J36) and the payment result path. */
 public class OrdersTest extends AppTestBase {
-    private static final String RESIDENT = "13800000002";   // 刘住户: seeded orders 1 (status 3) and 2 (status 4)
+    private static final String RESIDENT = "13800000002";   // 刘住户: seeded orders 1 (status 3), 2 (status 4), 3 (status 2)
 
     private static Map<String, Object> order(Object id) {
         return ApiServer.db.byId("orders", id);
+    }
+
+    /** The order made last. */
+    private static Map<String, Object> newestOrder() {
+        List<Map<String, Object>> all = ApiServer.db.t("orders");
+        return all.get(all.size() - 1);
     }
 
     private static Map<String, Object> row(Object... kv) {
@@ -180,13 +186,13 @@ public class OrdersTest extends AppTestBase {
         waitUntil(c::isFinishing);
         assertEquals(493959, shadowOf(c).getResultCode());
         assertFalse(lastPayBroadcast(c).getBooleanExtra("payResult", true));
-        Map<String, Object> o = order(3);
+        Map<String, Object> o = newestOrder();
         assertEquals("1", String.valueOf(o.get("status")));
         assertEquals("43.60", o.get("total_price"));
         assertTrue(ApiServer.db.where("carts", "users_id", 2).isEmpty());
-        List<Map<String, Object>> pays = ApiServer.db.where("payments", "ref", "3");
+        List<Map<String, Object>> pays = ApiServer.db.where("payments", "ref", o.get("id"));
         assertTrue(Payments.confirm(ApiServer.db, (String) pays.get(0).get("order_no")));
-        assertEquals("2", String.valueOf(order(3).get("status")));
+        assertEquals("2", String.valueOf(o.get("status")));
         shadowOf(cart).receiveResult(next, 493959, null);
         assertEquals(MeOrderActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
     }
@@ -204,10 +210,10 @@ public class OrdersTest extends AppTestBase {
         assertEquals("30.00", text(b, R.id.btn_allmoney_tv));
         click(b.findViewById(R.id.coa_topay_tv));
         pay(R.id.txtWechat);
-        Map<String, Object> o = order(3);
+        Map<String, Object> o = newestOrder();
         assertEquals("1", String.valueOf(o.get("status")));
         assertEquals(2, o.get("count"));
-        assertEquals(1, ApiServer.db.where("payments", "ref", "3").size());
+        assertEquals(1, ApiServer.db.where("payments", "ref", o.get("id")).size());
 
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
@@ -230,10 +236,11 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void buyNowNeedsAddress() {
         loginAs(RESIDENT);
+        int orders = ApiServer.db.t("orders").size();
         CreateOrderOneActivity b = start(CreateOrderOneActivity.class, new Intent().putExtra("goodsId", "1"));
         assertEquals(View.VISIBLE, b.findViewById(R.id.noaddress_tv).getVisibility());
         click(b.findViewById(R.id.coa_topay_tv));
         assertEquals("请选择地址", lastToast());
-        assertEquals(2, ApiServer.db.t("orders").size());
+        assertEquals(orders, ApiServer.db.t("orders").size());
     }
 }
