@@ -32,8 +32,9 @@ public final class RoomsRoutes {
                 Map<String, Object> g = groups.computeIfAbsent(cid, k -> row("communityId", cid,
                         "communityName", name("communitys", cid), "is_default", cid.equals(str(u.get("communitys_id"))) ? 1 : 0,
                         "house", new ArrayList<>()));
-                ((List<Object>) g.get("house")).add(row("id", h.get("id"), "houseName", name("numbers", h.get("numbers_id"))
-                        + name("units", h.get("units_id")) + h.get("name"), "houseRole", rid == 4 ? "业主" : "家属/租户", "roles_id", rid));
+                String houseName = name("numbers", h.get("numbers_id")) + name("units", h.get("units_id")) + h.get("name");
+                ((List<Object>) g.get("house")).add(row("id", h.get("id"), "houseName", houseName,
+                        "houseRole", rid == 4 ? "业主" : "家属/租户", "roles_id", rid));
             }
             return Api.ok(new ArrayList<>(groups.values()));
         });

@@ -19,7 +19,7 @@ public class VideoUtil {
             e.printStackTrace();
         } finally {
             if (retriever != null) {
-                retriever.release();
+                try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
             }
         }
         return null;
