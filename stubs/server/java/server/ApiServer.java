@@ -31,9 +31,16 @@ public final class ApiServer {
         }));
     }
 
-    /** Starts the server once per JVM and points the app at it (system property xinjiang.api). */
+    /**
+     * Starts the server once per class loader and points the app at it (system property xinjiang.api). Robolectric
+     * gives test classes with another configuration their own class loader, hence their own server: point the
+     * JVM-wide setting at this one again on every call.
+     */
     public static synchronized ApiServer start() {
-        if (started != null) return started;
+        if (started != null) {
+            System.setProperty("xinjiang.api", base());
+            return started;
+        }
         try {
             db.reset();
             ApiServer s = new ApiServer();
