@@ -33,7 +33,6 @@ import java.util.ArrayList;
 public class LockListActivity extends BaseActivity {
 
     private ImageView mBackIv;
-    private TextView mTitleTv;
     private TextView mTitleRight;
     private RecyclerView mRvList;
     private GroupRecyAdapter mAdapter;
@@ -50,9 +49,9 @@ public class LockListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lock_list);
+        initNormal();
         TTLockClient.getDefault().prepareBTService(this);
         mBackIv = findViewById(R.id.back_iv);
-        mTitleTv = findViewById(R.id.title_tv);
         mTitleRight = findViewById(R.id.title_right);
         mRvList = findViewById(R.id.rv_list);
         mRoomListDialog = new RoomListDialog(this);

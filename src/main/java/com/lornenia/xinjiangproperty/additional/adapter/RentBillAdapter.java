@@ -63,7 +63,7 @@ public class RentBillAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnPayClickListener {
-        void onPay(int position);
+        void onPayResult(int position);
     }
 
     class CateHolder extends RecyclerView.ViewHolder {

@@ -107,7 +107,6 @@ public class PlatFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         mContext = getContext();
         initNormal();
-        lazyLoad();
         isFirst = true;
         if (getUserVisibleHint()) {
             lazyLoad();
@@ -242,7 +241,7 @@ public class PlatFragment extends BaseFragment {
                             intent.setClass(mContext, ShopDetailActivity.class);
                             startActivity(intent);
                         } else if ("1".equals(typeStatus)) {
-                            if (MyUtil.isFastClick() && CheckUtil.checkIfUrl(adsBean.getUrl())) {
+                            if (CheckUtil.checkIfUrl(adsBean.getUrl())) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adsBean.getUrl()));
                                 startActivity(intent);
                             } else {
