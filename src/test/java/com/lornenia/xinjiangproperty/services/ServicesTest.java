@@ -19,7 +19,11 @@ import com.lornenia.xinjiangproperty.AppTestBase;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.custem.MessageEvent;
 import com.lornenia.xinjiangproperty.url.MeConstant;
+import com.lornenia.xinjiangproperty.user.activity.home.AllServerCategoryActivity;
 import com.lornenia.xinjiangproperty.user.activity.home.CheckPartActivity;
+import com.lornenia.xinjiangproperty.user.activity.home.PropertypayListActivity;
+import com.lornenia.xinjiangproperty.user.activity.mall.AllServerListActivity;
+import android.widget.GridView;
 import com.lornenia.xinjiangproperty.user.activity.home.OwerAuthActivity;
 import com.lornenia.xinjiangproperty.user.activity.home.PayFeesHistoryActivity;
 import com.lornenia.xinjiangproperty.user.activity.home.PropertyPayActivity;
@@ -262,5 +266,51 @@ public class ServicesTest extends AppTestBase {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("2", SharedPreferencesHelper.getString(MeConstant.USER_TYPE, ""));
         assertEquals("0", String.valueOf(ApiServer.db.byId("houses", 3).get("users_id")));
+    }
+
+    // J17: the catalogue lists the service categories with their sub-categories and the property grid.
+    @Test
+    public void allServicesCatalogue() {
+        loginAs(OWNER);
+        AllServerCategoryActivity a = start(AllServerCategoryActivity.class, null);
+        assertEquals("家政保洁", text(a, R.id.tv_titile));
+        viewWithText(a, "家电维修");
+        View item = (View) viewWithText(a, "日常保洁").getParent();
+        GridView grid = (GridView) item.getParent();
+        grid.performItemClick(item, grid.getPositionForView(item), 0);
+        Intent in = shadowOf(a).getNextStartedActivity();
+        assertEquals(AllServerListActivity.class.getName(), in.getComponent().getClassName());
+        assertEquals(4, in.getIntExtra("onePos", 0));
+        assertEquals("日常保洁", in.getStringExtra("cName"));
+        click((View) viewWithText(a, "物业缴费").getParent());
+        assertEquals("property", shadowOf(a).getNextStartedActivity().getStringExtra("pageType"));
+        click((View) viewWithText(a, "报事报修").getParent());
+        assertEquals(153, shadowOf(a).getResultCode());
+        assertEquals("fg3", shadowOf(a).getResultIntent().getStringExtra("tag"));
+    }
+
+    // J19 entry: the owner's houses are listed; a row opens the fee screen of that house.
+    @Test
+    public void propertyListOpensHouse() {
+        loginAs(OWNER);
+        PropertypayListActivity l = start(PropertypayListActivity.class, new Intent().putExtra("pageType", "property"));
+        assertEquals("物业缴费", text(l, R.id.txtTitle));
+        click((View) viewWithText(l, "1号楼1单元101").getParent());
+        Intent in = shadowOf(l).getNextStartedActivity();
+        assertEquals("1", in.getStringExtra("houseId"));
+        assertEquals("阳光花园1号楼1单元101", in.getStringExtra("houseName"));
+    }
+
+    // J23 entry: a resident without a house is offered the binding.
+    @Test
+    public void noHouseOffersBinding() {
+        loginAs(RESIDENT);
+        PropertypayListActivity l = start(PropertypayListActivity.class, new Intent().putExtra("pageType", "property"));
+        assertEquals(View.VISIBLE, l.findViewById(R.id.llEmpty).getVisibility());
+        click(l.findViewById(R.id.ppe_btn_tv));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.txtOne));
+        Intent in = shadowOf(l).getNextStartedActivity();
+        assertEquals(CheckPartActivity.class.getName(), in.getComponent().getClassName());
+        assertEquals(4, in.getIntExtra("where", 0));
     }
 }
