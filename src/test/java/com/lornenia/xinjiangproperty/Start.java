@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lornenia.xinjiangproperty.login.LoginActivity;
+
 import org.junit.Test;
 
 import server.ApiServer;
@@ -16,12 +18,11 @@ import server.ApiServer;
 public class Start extends AppTestBase {
 
     @Test
-    public void start() throws Exception {
+    public void start() {
         ApiServer.start();   // once per JVM; xinjiang.api now points every request at it
         System.out.println("server stand-in: " + System.getProperty("xinjiang.api"));
-        // the manifest's launcher, in MeApp (by name: it is left out of the build until the role main screens exist)
-        Class<? extends Activity> launcher = Class.forName("com.lornenia.xinjiangproperty.login.LoginActivity").asSubclass(Activity.class);
-        Activity login = start(launcher, null);
+        // the manifest's launcher, in MeApp
+        Activity login = start(LoginActivity.class, null);
         System.out.println(login.getClass().getSimpleName() + " in " + login.getApplication().getClass().getSimpleName() + ":");
         print(login.findViewById(android.R.id.content), 0);
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.base.BaseFragmentActivity;
+import com.lornenia.xinjiangproperty.login.LoginActivity;
 import com.lornenia.xinjiangproperty.securitystaff.fragment.Me4Fragment;
 import com.lornenia.xinjiangproperty.securitystaff.fragment.Message4Fragment;
 import com.lornenia.xinjiangproperty.securitystaff.fragment.Task4Fragment;
@@ -142,7 +143,7 @@ public class MainSecurityActivity extends BaseFragmentActivity implements View.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 2182) {//设置页退出登录
-            startActivity(new Intent().setClassName(mContext, "com.lornenia.xinjiangproperty.login.LoginActivity"));
+            startActivity(new Intent(mContext, LoginActivity.class));
             finish();
         }
     }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.base.BaseFragmentActivity;
+import com.lornenia.xinjiangproperty.login.LoginActivity;
 import com.lornenia.xinjiangproperty.user.fragment.Home1Fragment;
 import com.lornenia.xinjiangproperty.user.fragment.MallFragment;
 import com.lornenia.xinjiangproperty.user.fragment.Me1Fragment;
@@ -223,7 +224,7 @@ public class MainActivity extends BaseFragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 2182) {//设置页退出登录
-            startActivity(new Intent().setClassName(mContext, "com.lornenia.xinjiangproperty.login.LoginActivity"));
+            startActivity(new Intent(mContext, LoginActivity.class));
             finish();
         }
     }

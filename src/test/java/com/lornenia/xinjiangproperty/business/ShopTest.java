@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,17 +27,20 @@ import com.lornenia.xinjiangproperty.AppTestBase;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.all.OrderDetailActivity;
 import com.lornenia.xinjiangproperty.business.activity.AttachBankActivity;
+import com.lornenia.xinjiangproperty.business.activity.BankCardActivity;
 import com.lornenia.xinjiangproperty.business.activity.EditCateActivity;
 import com.lornenia.xinjiangproperty.business.activity.FrightActivity;
 import com.lornenia.xinjiangproperty.business.activity.ManageCateActivity;
 import com.lornenia.xinjiangproperty.business.activity.MoneyDetailActivity;
 import com.lornenia.xinjiangproperty.business.activity.ReleaseGoodsActivity;
 import com.lornenia.xinjiangproperty.business.activity.WithdrawActivity;
-import com.lornenia.xinjiangproperty.business.fragment.AllGoods2Fragment;
-import com.lornenia.xinjiangproperty.business.fragment.OrderCenter2Fragment;
-import com.lornenia.xinjiangproperty.business.fragment.Wallet2Fragment;
 import com.lornenia.xinjiangproperty.business.fragment.allgoods.GoodsEiditListFragment;
+import com.lornenia.xinjiangproperty.business.fragment.allgoods.OrderListFragment;
+import com.lornenia.xinjiangproperty.login.LoginActivity;
 import com.lornenia.xinjiangproperty.securitystaff.activity.CheckTaskActivity;
+import com.lornenia.xinjiangproperty.url.MeConstant;
+import com.lornenia.xinjiangproperty.user.MainActivity;
+import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
@@ -46,7 +50,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -56,10 +60,11 @@ import server.ApiServer;
 public class ShopTest extends AppTestBase {
     private static final String OWNER = "13800000005";   // 李店主, shop 1: paid orders 1 (3), 2 (4), 3 (2) = ￥105.90
 
-    /** A tab fragment in a bare activity, as MainBusinessActivity adds it. */
-    private FragmentActivity host(Fragment f) {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+    /** Shop mode as Me1Fragment opens it for the owner, on the bottom tab with this id. */
+    private MainBusinessActivity shop(int tab) {
+        loginAs(OWNER);
+        MainBusinessActivity a = start(MainBusinessActivity.class, null);
+        click(a.findViewById(tab));
         settle();
         return a;
     }
@@ -92,8 +97,7 @@ public class ShopTest extends AppTestBase {
     // J48: 在售商品 × 水果 lists the shop's goods on sale; 下架该商品 takes one off the shelf and the list refreshes.
     @Test
     public void goodsOffShelf() {
-        loginAs(OWNER);
-        FragmentActivity a = host(AllGoods2Fragment.newInstance());
+        MainBusinessActivity a = shop(R.id.btm0_tv);
         TabLayout top = a.findViewById(R.id.agf_toptab);
         assertEquals("在售商品", top.getTabAt(0).getText().toString());
         TabLayout cates = a.findViewById(R.id.agf2_catetab);
@@ -118,8 +122,9 @@ public class ShopTest extends AppTestBase {
     // J49: a new goods with name, intro, a photo from the gallery, price, category and stock is published to the mall.
     @Test
     public void publishGoods() throws Exception {
-        loginAs(OWNER);
-        ReleaseGoodsActivity g = start(ReleaseGoodsActivity.class, null);
+        MainBusinessActivity a = shop(R.id.btm0_tv);
+        click(a.findViewById(R.id.btm_center_iv));
+        ReleaseGoodsActivity g = start(ReleaseGoodsActivity.class, shadowOf(a).getNextStartedActivity());
         click(g.findViewById(R.id.rg_sure_btn));
         assertEquals("请输入商品名称", lastToast());
 
@@ -159,8 +164,9 @@ public class ShopTest extends AppTestBase {
     // J50: a new shop category under a first-level category picked in CheckTaskActivity; a category with goods can't go.
     @Test
     public void shopCategories() {
-        loginAs(OWNER);
-        ManageCateActivity m = start(ManageCateActivity.class, null);
+        MainBusinessActivity a = shop(R.id.btm3_tv);
+        click(a.findViewById(R.id.sme_managecate_llt));
+        ManageCateActivity m = start(ManageCateActivity.class, shadowOf(a).getNextStartedActivityForResult().intent);
         RecyclerView rv = m.findViewById(R.id.gms_rv);
         assertEquals(4, rv.getAdapter().getItemCount());
         click(row(rv, 0).findViewById(R.id.igc_delete_iv));
@@ -194,16 +200,13 @@ public class ShopTest extends AppTestBase {
     // J51: the 待发货 tab lists the paid order; its detail shows the shop's share and 已发货 ships it.
     @Test
     public void ordersShip() {
-        loginAs(OWNER);
-        FragmentActivity a = host(OrderCenter2Fragment.newInstance());
+        MainBusinessActivity a = shop(R.id.btm1_tv);
         TabLayout tabs = a.findViewById(R.id.soc_tab);
         assertEquals("待发货", tabs.getTabAt(1).getText().toString());
         click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         settle();
-        View r = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            if (f.getArguments().getInt("param2") == 1) r = row(f.getView().findViewById(R.id.odr_rv), 0);
-        }
+        Fragment list = find(a.getSupportFragmentManager(), OrderListFragment.class, "param2", 1);
+        View r = row(list.getView().findViewById(R.id.odr_rv), 0);
         assertEquals("已发货", tv(r, R.id.iol_btn_tv));
         assertEquals("共2件商品", tv(r, R.id.iol_allnum_tv));
 
@@ -221,8 +224,7 @@ public class ShopTest extends AppTestBase {
     // J52: the wallet shows income − withdrawals; a withdrawal is confirmed, recorded and refreshes the wallet.
     @Test
     public void walletWithdraw() {
-        loginAs(OWNER);
-        FragmentActivity a = host(Wallet2Fragment.newInstance());
+        MainBusinessActivity a = shop(R.id.btm2_tv);
         assertEquals("￥105.90", text(a, R.id.walletmoney_tv));
         assertEquals("￥105.90", text(a, R.id.allmoney_tv));
         assertEquals("￥0.00", text(a, R.id.withdrawmoney_tv));
@@ -258,8 +260,7 @@ public class ShopTest extends AppTestBase {
     // J52: the income statement of a month picked in the month picker lists that month's paid orders.
     @Test
     public void incomeStatementByMonth() {
-        loginAs(OWNER);
-        FragmentActivity a = host(Wallet2Fragment.newInstance());
+        MainBusinessActivity a = shop(R.id.btm2_tv);
         click(a.findViewById(R.id.toall_detail_tv));
         MoneyDetailActivity m = start(MoneyDetailActivity.class, shadowOf(a).getNextStartedActivity());
         assertEquals("￥105.90", text(m, R.id.sid_allmoney_tv));
@@ -283,12 +284,14 @@ public class ShopTest extends AppTestBase {
         p.setValue(Arrays.asList(p.getDisplayedValues()).indexOf(value));
     }
 
-    // J53: a shop without a card binds one (the card number must pass the check digit).
+    // J53: a shop without a card binds one (the card number must pass the check digit); then the card is shown.
     @Test
     public void bindBankCard() {
-        loginAs(OWNER);
         ApiServer.db.t("banks").clear();
-        AttachBankActivity b = start(AttachBankActivity.class, null);
+        MainBusinessActivity a = shop(R.id.btm3_tv);
+        click(a.findViewById(R.id.ame_bankcard_llt));
+        Intent in = shadowOf(a).getNextStartedActivityForResult().intent;
+        AttachBankActivity b = start(AttachBankActivity.class, in);
         ((EditText) b.findViewById(R.id.abc_name_et)).setText("李店主");
         ((EditText) b.findViewById(R.id.abc_banknum_et)).setText("6217000000123456780");
         ((EditText) b.findViewById(R.id.abc_bankname_et)).setText("中国建设银行");
@@ -304,18 +307,55 @@ public class ShopTest extends AppTestBase {
         Map<String, Object> card = ApiServer.db.where("banks", "shop_id", 1).get(0);
         assertEquals("6217000000123456786", card.get("account"));
         assertEquals("中国建设银行", card.get("bank"));
+
+        shadowOf(a).receiveResult(in, 24, null);
+        settle();
+        click(a.findViewById(R.id.ame_bankcard_llt));
+        BankCardActivity c = start(BankCardActivity.class, shadowOf(a).getNextStartedActivityForResult().intent);
+        assertEquals("6217000000123456786", text(c, R.id.wb_account_tv));
+        assertEquals("中国建设银行", text(c, R.id.wb_bankname_tv));
     }
 
     // J54: the freight screen shows the shop's fee and saves a new one.
     @Test
     public void freightFee() {
-        loginAs(OWNER);
-        FrightActivity f = start(FrightActivity.class, null);
+        MainBusinessActivity a = shop(R.id.btm3_tv);
+        click(a.findViewById(R.id.sme_freight_llt));
+        FrightActivity f = start(FrightActivity.class, shadowOf(a).getNextStartedActivity());
         assertEquals("5.00", text(f, R.id.nn_content_et));
         ((EditText) f.findViewById(R.id.nn_content_et)).setText("8");
         click(f.findViewById(R.id.nn_save_btn));
         settle();
         assertEquals("设置成功", lastToast());
         assertEquals("8.00", ApiServer.db.byId("shops", 1).get("fee"));
+    }
+
+    // J55: the Me tab shows the owner; 切换到业主端 goes back to resident mode, 退出登录 clears the login.
+    @Test
+    public void backToResidentAndLogout() {
+        MainBusinessActivity a = shop(R.id.btm3_tv);
+        assertEquals("李店主", text(a, R.id.ame_name_tv));
+        click(a.findViewById(R.id.ame_changepwd_llt));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+
+        MainBusinessActivity b = shop(R.id.btm3_tv);
+        click(b.findViewById(R.id.sme_loginout_btn));
+        assertEquals("退出成功", lastToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SharedPreferencesHelper.getString(MeConstant.SHOP_ID, ""));
+        assertTrue(b.isFinishing());
+    }
+
+    // Shop mode asks for the storage permissions; refused for good, it says where to turn them on.
+    @Test
+    public void storagePermissionRefused() {
+        MainBusinessActivity a = shop(R.id.btm0_tv);
+        ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                Arrays.asList(req.requestedPermissions));
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertTrue(lastToast().startsWith("授权失败，请到系统设置页面开启权限"));
     }
 }

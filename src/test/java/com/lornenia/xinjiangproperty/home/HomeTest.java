@@ -32,6 +32,16 @@ import com.lornenia.xinjiangproperty.user.activity.mall.PartGroupActivity;
 import com.lornenia.xinjiangproperty.user.activity.rent.GoodsDetailActivity;
 
 import java.time.Duration;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.lornenia.xinjiangproperty.user.fragment.Home1Fragment;
+import org.robolectric.Robolectric;
+import androidx.fragment.app.Fragment;
+import com.lornenia.xinjiangproperty.all.SetActivity;
+import com.lornenia.xinjiangproperty.user.MainActivity;
+import com.lornenia.xinjiangproperty.login.LoginActivity;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -219,5 +229,109 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.cal_nodata_tv).getVisibility());
         tap(a.findViewById(R.id.cal_rv), "吐鲁番葡萄");
         assertEquals("2", next(a, GoodsDetailActivity.class).getStringExtra("goodsId"));
+    }
+
+    /** The home tab in a plain host; tab switches it asks for land in tags. */
+    FragmentActivity homeTab(List<String> tags) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Home1Fragment home = Home1Fragment.newInstance();
+        home.setOnClickRepairListner(tags::add);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        frame();
+        return host;
+    }
+
+    @Test
+    public void homeDashboardBannersStripsAndUnreadBadge() {
+        loginAs(OWNER);
+        List<String> tags = new java.util.ArrayList<>();
+        FragmentActivity h = homeTab(tags);
+        assertEquals("阳光花园", text(h, R.id.xiaoqu_name));
+        assertEquals("电梯年检公告", text(h, R.id.verticalRollingView));
+        assertNotNull(find(h, "张师傅"));
+        assertNotNull(find(h, "端午节包粽子"));
+        assertNotNull(find(h, "2人成团"));
+        assertEquals(View.VISIBLE, h.findViewById(R.id.uh_num_tv).getVisibility());
+        assertEquals("2", text(h, R.id.uh_num_tv));   // J11: two unread notices
+
+        // banner 2 (typestatus 3) opens its goods and counts the click
+        ViewPager banner = ((com.youth.banner.Banner) h.findViewById(R.id.uh_mian_banner)).getViewPager();
+        assertEquals(2, banner.getAdapter().getCount());
+        click(banner.getChildAt(1));
+        settle();
+        assertEquals("2", next(h, GoodsDetailActivity.class).getStringExtra("goodsId"));
+        assertEquals(1, ApiServer.db.byId("banners", 2).get("clicks"));
+
+        click(h.findViewById(R.id.tv_shop));
+        click(h.findViewById(R.id.uh_toelectic_tv));
+        assertEquals(List.of("fg1", "fg3"), tags);
+
+        // J10 → J11: read a message, come back, the badge counts one less
+        click(h.findViewById(R.id.uh_mess_iv));
+        Intent mess = next(h, MessageActivity.class);
+        MessageActivity m = start(MessageActivity.class, mess);
+        frame();
+        tap(m.findViewById(R.id.mes_rv), "物业费缴费提醒");
+        shadowOf(h).receiveResult(mess, 152, null);
+        settle();
+        assertEquals("1", text(h, R.id.uh_num_tv));
+    }
+
+    @Test
+    public void videoDoorListsTheUsersDoors() {
+        loginAs(OWNER);
+        FragmentActivity h = homeTab(new java.util.ArrayList<>());
+        click(h.findViewById(R.id.tv_publicSafe));
+        settle();
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(list, "门岗"));
+        assertNotNull(find(list, "阳光花园东门岗"));
+        assertNotNull(find(list, "1号楼 北侧安全通道"));
+        assertNotNull(find(list, "1号楼 1单元单元门"));   // his own unit's door
+    }
+
+    @Test
+    public void videoDoorWithoutCameras() {
+        loginAs(OWNER);
+        FragmentActivity h = homeTab(new java.util.ArrayList<>());
+        ApiServer.db.t("locks").clear();
+        click(h.findViewById(R.id.tv_publicSafe));
+        settle();
+        assertEquals("未发现摄像头", lastToast());
+    }
+
+    @Test
+    public void cityServiceNeedsAlipay() {
+        loginAs(OWNER);
+        FragmentActivity h = homeTab(new java.util.ArrayList<>());
+        click(h.findViewById(R.id.uh_toproperty_tv));
+        assertEquals("您没有安装支付宝，请先安装!", lastToast());
+
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(h.getPackageManager()).installPackage(alipay);
+        click(h.findViewById(R.id.uh_toproperty_tv));
+        assertEquals(Uri.parse("alipays://platformapi/startapp?appId=20000193"), shadowOf(h).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void mainScreenTabsAndLogout() {
+        loginAs(OWNER);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        frame();
+        assertEquals("阳光花园", text(a, R.id.xiaoqu_name));
+        click(a.findViewById(R.id.tv_shop));   // 首页「商城」→ mall tab
+        frame();
+        Fragment mall = a.getSupportFragmentManager().findFragmentByTag("fg1");
+        assertTrue(mall.isVisible());
+        assertTrue(!a.getSupportFragmentManager().findFragmentByTag("fg0").isVisible());
+
+        click(a.findViewById(R.id.btm4_tv));
+        frame();
+        click(a.findViewById(R.id.ume_set_iv));
+        Intent set = next(a, SetActivity.class);
+        shadowOf(a).receiveResult(set, 2182, null);   // 设置页退出登录
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
     }
 }
