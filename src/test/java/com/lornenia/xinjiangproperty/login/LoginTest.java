@@ -14,6 +14,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.lornenia.xinjiangproperty.AppTestBase;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.all.WebActivity;
@@ -68,6 +70,23 @@ public class LoginTest extends AppTestBase {
             assertEquals(role[1], main.getComponent().getClassName());
             assertTrue(login.isFinishing());
             assertEquals(role[0], SharedPreferencesHelper.getString(MeConstant.PHONE, ""));
+        }
+    }
+
+    @Test
+    public void eachRolesTabsOpenAfterSignIn() throws Exception {
+        String[][] roles = {{"13800000001", "3"}, {"13800000003", "3"}, {"13800000004", "5"}};
+        int[] tabs = {R.id.btm0_tv, R.id.btm1_tv, R.id.btm2_tv, R.id.btm3_tv, R.id.btm4_tv};
+        for (String[] role : roles) {
+            LoginActivity login = start(LoginActivity.class, null);
+            Intent intent = signIn(login, role[0], "123456");
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            FragmentActivity main = (FragmentActivity) start(cls, intent);
+            for (int i = Integer.parseInt(role[1]) - 1; i >= 0; i--) {
+                tap(main.findViewById(tabs[i]));
+                settle();
+                assertTrue(role[0] + " fg" + i, main.getSupportFragmentManager().findFragmentByTag("fg" + i).isVisible());
+            }
         }
     }
 

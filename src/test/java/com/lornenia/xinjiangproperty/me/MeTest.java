@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,12 +18,14 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornenia.xinjiangproperty.AppTestBase;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.additional.OpenSettingActivity;
 import com.lornenia.xinjiangproperty.all.SetActivity;
+import com.lornenia.xinjiangproperty.business.MainBusinessActivity;
 import com.lornenia.xinjiangproperty.securitystaff.activity.CheckTaskActivity;
 import com.lornenia.xinjiangproperty.url.MeConstant;
 import com.lornenia.xinjiangproperty.user.activity.me.AddressListActivity;
@@ -35,16 +38,21 @@ import com.lornenia.xinjiangproperty.user.activity.me.MeFeedBackActivity;
 import com.lornenia.xinjiangproperty.user.activity.me.NickNameActivity;
 import com.lornenia.xinjiangproperty.user.activity.me.PersonActivity;
 import com.lornenia.xinjiangproperty.user.bean.AddressListBean;
+import com.lornenia.xinjiangproperty.user.fragment.Me1Fragment;
 import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
+import java.util.LinkedHashMap;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import server.ApiServer;
@@ -52,6 +60,21 @@ import server.ApiServer;
 /** Issue #10: the Me tab's screens (profile, phone, settings, addresses, referrals, feedback, shop application). */
 public class MeTest extends AppTestBase {
     private static final String OWNER = "13800000004";   // 王业主, uid 4, no shop, address 1 (阳光花园1号楼1单元101)
+
+    /** The Me tab (fg4 of MainActivity) in a bare activity, as the resident's main screen shows it. */
+    private FragmentActivity meTab() {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Me1Fragment.newInstance()).commitNow();
+        settle();
+        return a;
+    }
+
+    /** Taps a row of the Me tab and returns the screen it opened. */
+    private Intent fromMe(int id) {
+        FragmentActivity a = meTab();
+        click(a.findViewById(id));
+        return shadowOf(a).getNextStartedActivity();
+    }
 
     private static View row(RecyclerView rv, int i) {
         rv.measure(0, 0);
@@ -98,7 +121,7 @@ public class MeTest extends AppTestBase {
     @Test
     public void profileAvatar() throws Exception {
         loginAs(OWNER);
-        PersonActivity p = start(PersonActivity.class, null);
+        PersonActivity p = start(PersonActivity.class, fromMe(R.id.ume_photo_civ));
         assertEquals("王业主", text(p, R.id.pd_nickname_tv));
         assertEquals(OWNER, text(p, R.id.pd_phone_tv));
 
@@ -114,7 +137,7 @@ public class MeTest extends AppTestBase {
     @Test
     public void nickname() {
         loginAs(OWNER);
-        PersonActivity p = start(PersonActivity.class, null);
+        PersonActivity p = start(PersonActivity.class, fromMe(R.id.ume_photo_civ));
         click(p.findViewById(R.id.pd_nickname_llt));
         Intent it = shadowOf(p).getNextStartedActivityForResult().intent;
         NickNameActivity n = start(NickNameActivity.class, it);
@@ -134,7 +157,7 @@ public class MeTest extends AppTestBase {
     @Test
     public void changePhone() {
         loginAs(OWNER);
-        PersonActivity p = start(PersonActivity.class, null);
+        PersonActivity p = start(PersonActivity.class, fromMe(R.id.ume_photo_civ));
         click(p.findViewById(R.id.pd_phone_llt));
         Intent it = shadowOf(p).getNextStartedActivityForResult().intent;
         AttachPhoneActivity a = start(AttachPhoneActivity.class, it);
@@ -163,7 +186,12 @@ public class MeTest extends AppTestBase {
     @Test
     public void logout() {
         loginAs(OWNER);
-        SetActivity s = start(SetActivity.class, new Intent().putExtra("type", 1));
+        FragmentActivity me = meTab();
+        assertEquals("王业主", text(me, R.id.ume_name_tv));
+        click(me.findViewById(R.id.ume_set_iv));
+        ShadowActivity.IntentForResult set = shadowOf(me).getNextStartedActivityForResult();
+        assertEquals(2182, set.requestCode & 0xffff);   // the fragment's index is in the high bits
+        SetActivity s = start(SetActivity.class, set.intent);
         assertEquals("1.0", text(s, R.id.set_version_tv));
         assertEquals(View.VISIBLE, s.findViewById(R.id.set_meaddress_llt).getVisibility());
         click(s.findViewById(R.id.set_loginout_btn));
@@ -179,7 +207,7 @@ public class MeTest extends AppTestBase {
     @Test
     public void addresses() throws Exception {
         loginAs(OWNER);
-        SetActivity s = start(SetActivity.class, new Intent().putExtra("type", 1));
+        SetActivity s = start(SetActivity.class, fromMe(R.id.ume_set_iv));
         click(s.findViewById(R.id.set_meaddress_llt));
         AddressListActivity l = start(AddressListActivity.class, shadowOf(s).getNextStartedActivity());
         RecyclerView rv = l.findViewById(R.id.address_rv);
@@ -239,7 +267,7 @@ public class MeTest extends AppTestBase {
     @Test
     public void referral() {
         loginAs(OWNER);
-        ChangeToIntroActivity c = start(ChangeToIntroActivity.class, null);
+        ChangeToIntroActivity c = start(ChangeToIntroActivity.class, fromMe(R.id.ume_tointro_tv));
         type(c, R.id.tid_name_et, "马先生");
         type(c, R.id.tid_phone_et, "13900000002");
         click(c.findViewById(R.id.btn_tv));
@@ -270,7 +298,7 @@ public class MeTest extends AppTestBase {
     @Test
     public void feedback() {
         loginAs(OWNER);
-        MeFeedBackActivity f = start(MeFeedBackActivity.class, null);
+        MeFeedBackActivity f = start(MeFeedBackActivity.class, fromMe(R.id.ume_feedback_tv));
         type(f, R.id.feed_et, "电梯经常停运");
         click(f.findViewById(R.id.btn_tv));
         settle();
@@ -309,10 +337,57 @@ public class MeTest extends AppTestBase {
         assertTrue(String.valueOf(shop.get("image")).endsWith("front.png"));
     }
 
+    // J40: the service phones of the property are listed in a dialog; 拨打 dials the first.
+    @Test
+    public void servicePhones() {
+        loginAs(OWNER);
+        FragmentActivity me = meTab();
+        click(me.findViewById(R.id.ume_toservice_tv));
+        settle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("物业服务中心", ((TextView) d.findViewById(R.id.pm_name_tv)).getText().toString());
+        assertEquals("09915550101-赵管家", ((TextView) d.findViewById(R.id.pm_phone_tv)).getText().toString());
+        assertEquals("24小时维修", ((TextView) d.findViewById(R.id.pm2_name_tv)).getText().toString());
+        click(d.findViewById(R.id.pm_call_tv));
+        Intent call = shadowOf(me).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:09915550101", call.getDataString());
+    }
+
+    // J41: 商户模式 opens the application without a shop, 审核中 while it waits, and the shop owner's screens once approved.
+    @Test
+    public void shopMode() {
+        loginAs(OWNER);
+        FragmentActivity me = meTab();
+        click(me.findViewById(R.id.ume_toshoper_tv));
+        settle();
+        Intent apply = shadowOf(me).getNextStartedActivity();
+        assertEquals(ApplyShopActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals(0, apply.getIntExtra("type", -1));
+
+        Map<String, Object> shop = new LinkedHashMap<>();   // as /api/shop/check leaves an application
+        shop.put("users_id", 4);
+        shop.put("name", "王记烤馕");
+        shop.put("status", "0");
+        ApiServer.db.byId("users", 4).put("shop_id", ApiServer.db.insert("shops", shop).get("id"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        click(me.findViewById(R.id.ume_toshoper_tv));
+        settle();
+        ApplyShopActivity waiting = start(ApplyShopActivity.class, shadowOf(me).getNextStartedActivity());
+        assertEquals("您的资料正在审核中，请耐心等待", text(waiting, R.id.no_sign_tv));
+
+        ApiServer.db.where("shops", "name", "王记烤馕").get(0).put("status", "1");   // approved
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        click(me.findViewById(R.id.ume_toshoper_tv));
+        settle();
+        assertEquals(MainBusinessActivity.class.getName(), shadowOf(me).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(me.isFinishing());
+    }
+
     // J45: the door-open method is kept and shown again next time.
     @Test
     public void openSetting() {
-        OpenSettingActivity o = start(OpenSettingActivity.class, null);
+        OpenSettingActivity o = start(OpenSettingActivity.class, fromMe(R.id.tv_open_setting));
         assertTrue(((RadioButton) o.findViewById(R.id.rb_one_key)).isChecked());
         click(o.findViewById(R.id.rb_face));
         assertEquals(1, SharedPreferencesHelper.getInt(MeConstant.OPEN_TYPE, 0));
