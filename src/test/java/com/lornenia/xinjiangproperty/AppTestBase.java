@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lornenia.xinjiangproperty.url.MeConstant;
+import com.lornenia.xinjiangproperty.utils.MyUtil;
 import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
 import com.lzy.okgo.OkGo;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -37,9 +39,13 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void resetState() {
+    public void resetState() throws Exception {
         ApiServer.db.reset();
         com.facebook.soloader.SoLoader.setInTestMode();
+        // each test is a new app process: no earlier tap for MyUtil.isFastClick
+        Field lastClick = MyUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After

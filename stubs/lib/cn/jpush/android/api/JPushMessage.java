@@ -12,14 +12,6 @@ public class JPushMessage {
         this.errorCode = errorCode;
     }
 
-    public String getAlias() {
-        return alias;
-    }
-
-    public int getSequence() {
-        return sequence;
-    }
-
     public int getErrorCode() {
         return errorCode;
     }

@@ -8,19 +8,7 @@ public class City extends Area {
     private String provinceId;
     private List<County> counties = new ArrayList<>();
 
-    public String getProvinceId() {
-        return provinceId;
-    }
-
-    public void setProvinceId(String provinceId) {
-        this.provinceId = provinceId;
-    }
-
     public List<County> getCounties() {
         return counties;
-    }
-
-    public void setCounties(List<County> counties) {
-        this.counties = counties;
     }
 }

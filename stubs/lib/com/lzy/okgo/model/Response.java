@@ -32,15 +32,7 @@ public final class Response<T> {
         return rawResponse == null ? null : rawResponse.message();
     }
 
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
     public Throwable getException() {
         return exception;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 }

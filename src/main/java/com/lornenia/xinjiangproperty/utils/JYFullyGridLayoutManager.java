@@ -2,12 +2,12 @@ package com.lornenia.xinjiangproperty.utils;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import com.lornenia.xinjiangproperty.user.adapter.FullyGridLayoutManager;
 
 /**
- * 网格布局，嵌在列表项里时按全部内容测量高度（RecyclerView 的自动测量）
+ * 网格布局，嵌在列表项里时按全部内容测量高度（同 FullyGridLayoutManager）
  */
-public class JYFullyGridLayoutManager extends GridLayoutManager {
+public class JYFullyGridLayoutManager extends FullyGridLayoutManager {
 
     public JYFullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);

@@ -15,8 +15,6 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.lornenia.xinjiangproperty.MeApp;
-
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -25,8 +23,6 @@ public class MyUtil {
     // 两次点击的最短间隔
     private static final int MIN_CLICK_DELAY_TIME = 1000;
     private static long lastClickTime;
-    // 记录点击时间所属的应用实例，应用重新创建时重新计时
-    private static MeApp clickApp;
 
     /**
      * 沉浸式状态栏：内容延伸到状态栏下（标题栏自己加上状态栏高度的内边距）
@@ -64,10 +60,6 @@ public class MyUtil {
      */
     public static boolean isFastClick() {
         long curClickTime = SystemClock.elapsedRealtime();
-        if (clickApp != MeApp.getInstance()) {
-            clickApp = MeApp.getInstance();
-            lastClickTime = curClickTime - MIN_CLICK_DELAY_TIME;
-        }
         if (curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = curClickTime;
             return true;

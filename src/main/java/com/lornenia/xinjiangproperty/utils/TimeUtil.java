@@ -36,7 +36,6 @@ public class TimeUtil {
      * 倒计时毫秒转成 时:分:秒（各两位）
      */
     public static String FormatMiss(long miss) {
-        long second = miss / 1000;
-        return String.format(Locale.CHINA, "%02d:%02d:%02d", second / 3600, second % 3600 / 60, second % 60);
+        return TimeCountUtil.FormatMiss(miss);
     }
 }

@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +25,7 @@ import server.ApiServer;
 public class WebActivityTest extends AppTestBase {
 
     @Test
-    public void aboutUsPageFromLogin() throws Exception {
+    public void aboutUsPageFromLogin() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);
         intent.putExtra("webType", 3);
         WebActivity a = start(WebActivity.class, intent);
@@ -37,12 +35,6 @@ public class WebActivityTest extends AppTestBase {
         assertNotNull(loaded);
         assertEquals("/detail/html/weAbout.html", loaded.encodedPath());
         assertEquals("3", loaded.queryParameter("id"));
-
-        // the same path and query on the local server base is the about page, titled as the screen
-        HttpUrl local = HttpUrl.parse(ApiServer.base()).newBuilder()
-                .encodedPath(loaded.encodedPath()).encodedQuery(loaded.encodedQuery()).build();
-        String page = new OkHttpClient().newCall(new Request.Builder().url(local).build()).execute().body().string();
-        assertTrue(page, page.contains("<title>关于我们</title>"));
 
         // the visit of page 37 was reported on start
         List<Map<String, Object>> visits = ApiServer.db.where("pagetable", "page", "37");

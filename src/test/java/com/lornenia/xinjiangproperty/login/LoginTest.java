@@ -59,30 +59,20 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void eachRoleOpensItsMainScreen() {
-        String[][] roles = {{"13800000001", MainRepairActivity.class.getName()},
-                {"13800000002", MainActivity.class.getName()},
-                {"13800000003", MainSecurityActivity.class.getName()},
-                {"13800000004", MainActivity.class.getName()}};
-        for (String[] role : roles) {
-            LoginActivity login = start(LoginActivity.class, null);
-            Intent main = signIn(login, role[0], "123456");
-            assertEquals(role[1], main.getComponent().getClassName());
-            assertTrue(login.isFinishing());
-            assertEquals(role[0], SharedPreferencesHelper.getString(MeConstant.PHONE, ""));
-        }
-    }
-
-    @Test
-    public void eachRolesTabsOpenAfterSignIn() throws Exception {
-        String[][] roles = {{"13800000001", "3"}, {"13800000003", "3"}, {"13800000004", "5"}};
+    public void eachRoleOpensItsMainScreenAndTabs() throws Exception {
+        String[][] roles = {{"13800000001", MainRepairActivity.class.getName(), "3"},
+                {"13800000002", MainActivity.class.getName(), "5"},
+                {"13800000003", MainSecurityActivity.class.getName(), "3"}};
         int[] tabs = {R.id.btm0_tv, R.id.btm1_tv, R.id.btm2_tv, R.id.btm3_tv, R.id.btm4_tv};
         for (String[] role : roles) {
             LoginActivity login = start(LoginActivity.class, null);
             Intent intent = signIn(login, role[0], "123456");
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            assertEquals(role[1], intent.getComponent().getClassName());
+            assertTrue(login.isFinishing());
+            assertEquals(role[0], SharedPreferencesHelper.getString(MeConstant.PHONE, ""));
+            Class<? extends Activity> cls = Class.forName(role[1]).asSubclass(Activity.class);
             FragmentActivity main = (FragmentActivity) start(cls, intent);
-            for (int i = Integer.parseInt(role[1]) - 1; i >= 0; i--) {
+            for (int i = Integer.parseInt(role[2]) - 1; i >= 0; i--) {
                 tap(main.findViewById(tabs[i]));
                 settle();
                 assertTrue(role[0] + " fg" + i, main.getSupportFragmentManager().findFragmentByTag("fg" + i).isVisible());

@@ -2,16 +2,9 @@
 package com.luck.picture.lib.config;
 
 public final class PictureMimeType {
-    public static int ofAll() {
-        return 0;
-    }
 
     public static int ofImage() {
         return PictureConfig.TYPE_IMAGE;
-    }
-
-    public static int ofVideo() {
-        return PictureConfig.TYPE_VIDEO;
     }
 
     public static int ofAudio() {

@@ -43,20 +43,8 @@ public class LocalMedia implements Serializable {
         return cutPath;
     }
 
-    public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
-
     public boolean isCut() {
         return isCut;
-    }
-
-    public void setCut(boolean cut) {
-        isCut = cut;
     }
 
     public boolean isCompressed() {

@@ -32,10 +32,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public HttpParams getParams() {
-        return params;
-    }
-
     /** The okhttp3 request this call sends. */
     protected abstract okhttp3.Request generateRequest(HttpUrl url);
 
