@@ -1,7 +1,11 @@
 // Local stand-in for the app's backend (test scope): the answer envelope the app's beans read.
 package server;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +18,13 @@ public final class Api {
         m.put("code", "200");
         m.put("msg", "success");
         m.put("data", data);
+        return m;
+    }
+
+    /** ok(data) with the app's own success text (the app shows msg). */
+    public static Map<String, Object> ok(Object data, String msg) {
+        Map<String, Object> m = ok(data);
+        m.put("msg", msg);
         return m;
     }
 
@@ -36,5 +47,45 @@ public final class Api {
         m.put("per_page", per);
         m.put("data", new ArrayList<>(list.subList(from, to)));
         return m;
+    }
+
+    /** A map of key, value, key, value... in this order. */
+    public static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    public static String str(Object o) {
+        return String.valueOf(o);
+    }
+
+    /** str, but a whole Double without ".0". */
+    public static String plain(Object o) {
+        return o instanceof Double && (Double) o == Math.rint((Double) o) ? String.valueOf(((Double) o).longValue()) : String.valueOf(o);
+    }
+
+    /** The value as a decimal number, 0 if it is none. */
+    public static BigDecimal num(Object o) {
+        try {
+            return new BigDecimal(plain(o).trim());
+        } catch (Exception e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** Money text with two decimals. */
+    public static String fmt(BigDecimal b) {
+        return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Now in epoch seconds. */
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** Now as "yyyy-MM-dd HH:mm". */
+    public static String nowText() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

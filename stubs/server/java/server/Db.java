@@ -69,4 +69,15 @@ public final class Db {
         t(table).add(copy);
         return copy;
     }
+
+    /** The "name" of a row, "" if there is no such row. */
+    public String name(String table, Object id) {
+        Map<String, Object> row = byId(table, id);
+        return row == null ? "" : String.valueOf(row.get("name"));
+    }
+
+    /** "楼单元房号" of a house row. */
+    public String houseName(Map<String, Object> h) {
+        return name("numbers", h.get("numbers_id")) + name("units", h.get("units_id")) + h.get("name");
+    }
 }

@@ -1,14 +1,15 @@
 // Local stand-in for the app's backend (test scope): the community board — posts, likes, comments, my posts and replies.
 package server.routes;
 
+import static server.Api.nowText;
+import static server.Api.str;
+
 import server.Api;
 import server.ApiServer;
 import server.Db;
 import server.Req;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,12 +28,12 @@ public final class CommunityRoutes {
             String uid = r.p("uid"), cid = r.p("cid");
             int type = r.i("type", 0);
             Map<String, Object> me = db().byId("users", uid);
-            String myCid = me == null ? "" : s(me.get("communitys_id"));
+            String myCid = me == null ? "" : str(me.get("communitys_id"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> p : newestFirst(db().t("rents"))) {
-                if (type != 0 && !s(type).equals(s(p.get("typestatus")))) continue;
-                if (cid != null && !cid.equals(s(p.get("communitys_id")))) continue;
-                if (cid == null && "1".equals(s(p.get("displaystatus"))) && !myCid.equals(s(p.get("communitys_id")))) continue;
+                if (type != 0 && !str(type).equals(str(p.get("typestatus")))) continue;
+                if (cid != null && !cid.equals(str(p.get("communitys_id")))) continue;
+                if (cid == null && "1".equals(str(p.get("displaystatus"))) && !myCid.equals(str(p.get("communitys_id")))) continue;
                 out.add(post(p, uid));
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -59,9 +60,9 @@ public final class CommunityRoutes {
             row.put("communitys_id", r.i("cid", 0));
             row.put("comment", r.p("cmt"));
             row.put("img", r.p("img") == null ? "" : r.p("img"));
-            row.put("create_time_text", now());
+            row.put("create_time_text", nowText());
             db().insert("rent_comments", row);
-            return msg(Api.ok(null), "评论成功");
+            return Api.ok(null, "评论成功");
         });
         ApiServer.route("/api/rent/addGoodComment", r -> {
             if (db().byId("rents", r.p("rid")) == null) return Api.fail("信息不存在");
@@ -87,18 +88,18 @@ public final class CommunityRoutes {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("users_id", r.i("uid", 0));
             row.put("communitys_id", r.i("cid", 0));
-            row.put("typestatus", s(type));
+            row.put("typestatus", str(type));
             row.put("tel", r.p("tel"));
             row.put("introcontent", r.p("intro"));
             row.put("listimages", r.p("images") == null ? "" : r.p("images"));
             row.put("label", r.p("label") == null ? "" : r.p("label"));
-            row.put("displaystatus", s(r.i("dis", 0)));
+            row.put("displaystatus", str(r.i("dis", 0)));
             row.put("price", r.p("price"));
             row.put("newstatus", r.p("newtype"));
             row.put("cate", r.p("cname"));
-            row.put("create_time_text", now());
+            row.put("create_time_text", nowText());
             db().insert("rents", row);
-            return msg(Api.ok(null), "发布成功");
+            return Api.ok(null, "发布成功");
         });
         ApiServer.route("/api/users/myRentList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -123,19 +124,6 @@ public final class CommunityRoutes {
         return ApiServer.db;
     }
 
-    private static String s(Object o) {
-        return String.valueOf(o);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    private static Map<String, Object> msg(Map<String, Object> m, String msg) {
-        m.put("msg", msg);
-        return m;
-    }
-
     private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> row : rows) out.add(0, row);
@@ -144,7 +132,7 @@ public final class CommunityRoutes {
 
     private static Map<String, Object> like(Req r) {
         for (Map<String, Object> l : db().where("rent_goods", "rent_id", r.p("rid"))) {
-            if (s(l.get("users_id")).equals(r.p("uid"))) return l;
+            if (str(l.get("users_id")).equals(r.p("uid"))) return l;
         }
         return null;
     }
@@ -180,7 +168,7 @@ public final class CommunityRoutes {
         Map<String, Object> m = new LinkedHashMap<>(p);
         List<Map<String, Object>> likes = db().where("rent_goods", "rent_id", p.get("id"));
         int liked = 0;
-        for (Map<String, Object> l : likes) if (s(l.get("users_id")).equals(uid)) liked = 1;
+        for (Map<String, Object> l : likes) if (str(l.get("users_id")).equals(uid)) liked = 1;
         List<Map<String, Object>> comments = newestFirst(db().where("rent_comments", "rent_id", p.get("id")));
         List<Map<String, Object>> preview = new ArrayList<>();
         for (int i = 0; i < comments.size() && i < 2; i++) preview.add(comment(comments.get(i)));
@@ -196,7 +184,7 @@ public final class CommunityRoutes {
     private static Map<String, Object> ad(String cid) {
         Map<String, Object> out = null;
         for (Map<String, Object> b : db().where("banners", "position", 7)) {
-            if ("0".equals(s(b.get("communitys_id"))) || cid.equals(s(b.get("communitys_id")))) out = b;
+            if ("0".equals(str(b.get("communitys_id"))) || cid.equals(str(b.get("communitys_id")))) out = b;
         }
         return out;
     }

@@ -3,6 +3,8 @@
 // (camera / lock list) with its int code 1.
 package server.routes;
 
+import static server.Api.str;
+
 import server.Api;
 import server.ApiServer;
 import server.Db;
@@ -19,22 +21,11 @@ public final class HomeRoutes {
         return ApiServer.db;
     }
 
-    private static String s(Object o) {
-        return String.valueOf(o);
-    }
-
-    /** Api.ok with the app's own success text (the app shows msg). */
-    private static Map<String, Object> ok(Object data, String msg) {
-        Map<String, Object> m = Api.ok(data);
-        m.put("msg", msg);
-        return m;
-    }
-
     /** Notices of a user: those sent to everyone (users_id 0) and to him, newest first. */
     private static List<Map<String, Object>> notices(String uid) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> n : db().t("notices")) {
-            if ("0".equals(s(n.get("users_id"))) || s(n.get("users_id")).equals(uid)) {
+            if ("0".equals(str(n.get("users_id"))) || str(n.get("users_id")).equals(uid)) {
                 Map<String, Object> m = new LinkedHashMap<>(n);
                 m.put("description", n.get("descriptions"));
                 out.add(m);
@@ -46,7 +37,7 @@ public final class HomeRoutes {
 
     private static boolean read(String uid, Object noticeId) {
         for (Map<String, Object> r : db().where("notice_reads", "users_id", uid)) {
-            if (s(r.get("notice_id")).equals(s(noticeId))) return true;
+            if (str(r.get("notice_id")).equals(str(noticeId))) return true;
         }
         return false;
     }
@@ -62,7 +53,7 @@ public final class HomeRoutes {
     private static List<Map<String, Object>> employes(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> e : db().where("employes", "communitys_id", r.i("cid", 1))) {
-            if (r.i("rid", 0) != 0 && !s(r.i("rid", 0)).equals(s(e.get("roles_id")))) continue;
+            if (r.i("rid", 0) != 0 && !str(r.i("rid", 0)).equals(str(e.get("roles_id")))) continue;
             Map<String, Object> m = new LinkedHashMap<>(e);
             Map<String, Object> role = db().byId("employe_roles", e.get("roles_id"));
             m.put("roles_name", role == null ? "" : role.get("name"));
@@ -83,8 +74,8 @@ public final class HomeRoutes {
         ApiServer.route("/api/index/banner", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : db().where("banners", "position", r.i("id", 1))) {
-                String c = s(b.get("communitys_id"));
-                if ("0".equals(c) || r.p("communitys_id") == null || c.equals(s(r.i("communitys_id", 0)))) out.add(b);
+                String c = str(b.get("communitys_id"));
+                if ("0".equals(c) || r.p("communitys_id") == null || c.equals(str(r.i("communitys_id", 0)))) out.add(b);
             }
             return Api.ok(out);
         });
@@ -107,7 +98,7 @@ public final class HomeRoutes {
         });
 
         // 消息：列表、标为已读、未读数
-        ApiServer.route("/api/users/notices", r -> Api.ok(notices(s(r.p("users_id")))));
+        ApiServer.route("/api/users/notices", r -> Api.ok(notices(str(r.p("users_id")))));
         ApiServer.route("/api/users/setNoticeRead", r -> {
             if (db().byId("notices", r.p("id")) == null) return Api.fail("消息不存在");
             if (!read(r.p("uid"), r.p("id"))) {
@@ -120,7 +111,7 @@ public final class HomeRoutes {
         });
         ApiServer.route("/api/users/noticeReadCount", r -> {
             int count = 0;
-            for (Map<String, Object> n : notices(s(r.p("uid")))) {
+            for (Map<String, Object> n : notices(str(r.p("uid")))) {
                 if (!read(r.p("uid"), n.get("id"))) count++;
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -170,7 +161,7 @@ public final class HomeRoutes {
             row.put("comment_type", "1".equals(r.p("type")) ? "1" : "0");
             row.put("createtime", System.currentTimeMillis() / 1000);
             db().insert("employe_comments", row);
-            return ok(null, "评价成功");
+            return Api.ok(null, "评价成功");
         });
 
         // 门禁列表（远程视频开门的摄像头列表、门锁列表）：data 安全通道，data1 门岗，data2 本人房屋所在单元的门禁
@@ -183,13 +174,13 @@ public final class HomeRoutes {
                 return m;
             }
             List<Object> units = new ArrayList<>();
-            for (Map<String, Object> h : db().where("houses", "users_id", user.get("id"))) units.add(s(h.get("units_id")));
+            for (Map<String, Object> h : db().where("houses", "users_id", user.get("id"))) units.add(str(h.get("units_id")));
             m.put("code", 1);
             m.put("msg", "success");
             for (String key : new String[]{"data", "data1", "data2"}) m.put(key, new ArrayList<>());
             for (Map<String, Object> lock : db().where("locks", "communitys_id", user.get("communitys_id"))) {
-                String list = s(lock.get("list"));
-                if ("data2".equals(list) && !units.contains(s(lock.get("units_id")))) continue;
+                String list = str(lock.get("list"));
+                if ("data2".equals(list) && !units.contains(str(lock.get("units_id")))) continue;
                 ((List<Object>) m.get(list)).add(lock);
             }
             return m;

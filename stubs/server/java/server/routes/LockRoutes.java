@@ -3,6 +3,8 @@
 // (lock_id + access_token). Unlocks are kept in `unlocks`, issued codes in `keyboard_pwds`.
 package server.routes;
 
+import static server.Api.str;
+
 import server.ApiServer;
 import server.Db;
 import server.Payments;
@@ -19,10 +21,6 @@ public final class LockRoutes {
 
     private static Db db() {
         return ApiServer.db;
-    }
-
-    private static String s(Object o) {
-        return String.valueOf(o);
     }
 
     /** {code:1, msg, data} as the lock beans read it. */
@@ -52,7 +50,7 @@ public final class LockRoutes {
     /** The lock the request names, or null when its lockId or accessToken don't match one. */
     private static Map<String, Object> lock(Req r) {
         List<Map<String, Object>> l = db().where("locks", "lock_id", r.p("lockId"));
-        return l.isEmpty() || !s(l.get(0).get("access_token")).equals(r.p("accessToken")) ? null : l.get(0);
+        return l.isEmpty() || !str(l.get(0).get("access_token")).equals(r.p("accessToken")) ? null : l.get(0);
     }
 
     public static void register(ApiServer s) {
@@ -61,7 +59,7 @@ public final class LockRoutes {
             if (db().byId("houses", r.p("house_id")) == null) return zero("房屋不存在");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> b : db().where("rent_bills", "house_id", r.p("house_id"))) {
-                if ("0".equals(s(b.get("status")))) out.add(b);
+                if ("0".equals(str(b.get("status")))) out.add(b);
             }
             return one(out);
         });

@@ -2,6 +2,8 @@
 // and the goods / shop detail pages whose buttons call the app's JS bridge (window.myObj.callAndroid).
 package server.routes;
 
+import static server.Api.str;
+
 import server.Api;
 import server.ApiServer;
 import server.Db;
@@ -17,10 +19,6 @@ public final class MallRoutes {
         return ApiServer.db;
     }
 
-    private static String s(Object o) {
-        return String.valueOf(o);
-    }
-
     /** Api.page, but last_page 0 when nothing matches (the app shows its no-data text then). */
     private static Map<String, Object> page(List<?> list, Req r) {
         Map<String, Object> p = Api.page(list, r);
@@ -32,7 +30,7 @@ public final class MallRoutes {
     private static List<Map<String, Object>> onSale(String field, Object value) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> g : db().where("goods", field, value)) {
-            if ("1".equals(s(g.get("status")))) out.add(g);
+            if ("1".equals(str(g.get("status")))) out.add(g);
         }
         return out;
     }
@@ -67,7 +65,7 @@ public final class MallRoutes {
         ApiServer.route("/api/goods/indexCategoryGoodsDetail", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> g : onSale("goodsadmincategory_id", r.i("id", 0))) {
-                if (r.i("cid", 0) == 0 || s(r.i("cid", 0)).equals(s(g.get("goodscategory_id")))) list.add(goods(g));
+                if (r.i("cid", 0) == 0 || str(r.i("cid", 0)).equals(str(g.get("goodscategory_id")))) list.add(goods(g));
             }
             Map<String, Object> data = page(list, r);
             data.put("cate", db().where("shopcategory", "goodsadmincategory_id", r.i("id", 0)));
@@ -79,7 +77,7 @@ public final class MallRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> g : onSale("groupstatus", "1")) {
                 Map<String, Object> shop = db().byId("shops", g.get("shop_id"));
-                if (shop != null && s(shop.get("communitys_id")).equals(s(r.i("communitys_id", 1)))) list.add(goods(g));
+                if (shop != null && str(shop.get("communitys_id")).equals(str(r.i("communitys_id", 1)))) list.add(goods(g));
             }
             return Api.ok(page(list, r));
         });
@@ -88,10 +86,10 @@ public final class MallRoutes {
         ApiServer.route("/api/service/business", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> shop : db().where("shops", "communitys_id", r.i("communitys_id", 1))) {
-                if (!"1".equals(s(shop.get("status"))) || r.i("id", 0) != 0 && !s(r.i("id", 0)).equals(s(shop.get("cid")))) continue;
+                if (!"1".equals(str(shop.get("status"))) || r.i("id", 0) != 0 && !str(r.i("id", 0)).equals(str(shop.get("cid")))) continue;
                 Map<String, Object> m = new LinkedHashMap<>(shop);
                 m.put("tel", shop.get("phone"));
-                m.put("goodsCount", s(onSale("shop_id", shop.get("id")).size()));
+                m.put("goodsCount", str(onSale("shop_id", shop.get("id")).size()));
                 list.add(m);
             }
             return Api.ok(page(list, r));
@@ -101,7 +99,7 @@ public final class MallRoutes {
         ApiServer.route("/api/service/businessDetail", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> g : db().where("goods", "shop_id", r.i("id", 0))) {
-                if (r.i("cid", 0) == 0 || s(r.i("cid", 0)).equals(s(g.get("goodscategory_id")))) list.add(goods(g));
+                if (r.i("cid", 0) == 0 || str(r.i("cid", 0)).equals(str(g.get("goodscategory_id")))) list.add(goods(g));
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("goodsCates", db().where("shopcategory", "shop_id", r.i("id", 0)));
@@ -114,10 +112,10 @@ public final class MallRoutes {
             String uid = r.p("users_id");
             if (uid == null || uid.isEmpty() || db().byId("users", uid) == null) return Api.fail("请先登录");
             Map<String, Object> g = db().byId("goods", r.p("goods_id"));
-            if (g == null || !"1".equals(s(g.get("status")))) return Api.fail("商品已下架");
+            if (g == null || !"1".equals(str(g.get("status")))) return Api.fail("商品已下架");
             int num = r.i("num", 1);
             if (num > ((Number) g.get("num")).intValue()) return Api.fail("库存不足");
-            Map<String, Object> row = cartRow(uid, s(g.get("id")));
+            Map<String, Object> row = cartRow(uid, str(g.get("id")));
             if (num <= 0) {
                 if (row != null) db().t("carts").remove(row);
             } else if (row != null) {
@@ -136,17 +134,17 @@ public final class MallRoutes {
         // 购物车列表：按店铺分组 data[].name,shop_id,list[]
         ApiServer.route("/api/cart/getList", r -> {
             Map<Object, Map<String, Object>> shops = new LinkedHashMap<>();
-            for (Map<String, Object> c : db().where("carts", "users_id", s(r.p("users_id")))) {
+            for (Map<String, Object> c : db().where("carts", "users_id", str(r.p("users_id")))) {
                 Map<String, Object> g = db().byId("goods", c.get("goods_id"));
                 Map<String, Object> shop = db().byId("shops", c.get("shop_id"));
                 if (g == null || shop == null) continue;
                 Map<String, Object> group = shops.computeIfAbsent(shop.get("id"), k -> new LinkedHashMap<>());
-                group.put("shop_id", s(shop.get("id")));
+                group.put("shop_id", str(shop.get("id")));
                 group.put("name", shop.get("name"));
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", s(c.get("id")));
-                item.put("goods_id", s(g.get("id")));
-                item.put("shop_id", s(shop.get("id")));
+                item.put("id", str(c.get("id")));
+                item.put("goods_id", str(g.get("id")));
+                item.put("shop_id", str(shop.get("id")));
                 item.put("name", g.get("name"));
                 item.put("money", g.get("money"));
                 item.put("num", c.get("num"));
@@ -158,7 +156,7 @@ public final class MallRoutes {
 
         // 删除购物车中的商品
         ApiServer.route("/api/cart/delCart", r -> {
-            Map<String, Object> row = cartRow(s(r.p("users_id")), s(r.p("goods_id")));
+            Map<String, Object> row = cartRow(str(r.p("users_id")), str(r.p("goods_id")));
             if (row == null) return Api.fail("购物车中没有该商品");
             db().t("carts").remove(row);
             return Api.ok(null);
@@ -171,7 +169,7 @@ public final class MallRoutes {
 
     private static Map<String, Object> cartRow(String uid, String goodsId) {
         for (Map<String, Object> c : db().where("carts", "users_id", uid)) {
-            if (s(c.get("goods_id")).equals(goodsId)) return c;
+            if (str(c.get("goods_id")).equals(goodsId)) return c;
         }
         return null;
     }
@@ -193,7 +191,7 @@ public final class MallRoutes {
     private static String goodsPage(Req r, boolean buttons) {
         Map<String, Object> g = db().byId("goods", r.p("id"));
         if (g == null) return html("商品不存在", "<p>商品不存在</p>");
-        String id = s(g.get("id"));
+        String id = str(g.get("id"));
         StringBuilder b = new StringBuilder("<img src=\"" + g.get("image") + "\"><h3>" + g.get("name") + "</h3><p>￥"
                 + g.get("money") + "</p><p>" + g.get("content") + "</p>");
         if (buttons) {
@@ -201,12 +199,12 @@ public final class MallRoutes {
                     .append(button("购物车", "back"))
                     .append(button("加入购物车", "addcar", "id", id, "shop_id", g.get("shop_id")))
                     .append(button("立即购买", "buy", "goods_id", id));
-            if ("1".equals(s(g.get("groupstatus")))) {
+            if ("1".equals(str(g.get("groupstatus")))) {
                 b.append(button("拼团列表", "jumpGroupList", "goods_id", g.get("id"), "buyernum", g.get("buynum"),
                         "group_num", g.get("group_num")));
             }
         }
-        return html(s(g.get("name")), b.toString());
+        return html(str(g.get("name")), b.toString());
     }
 
     /** 店铺详情：店铺信息和在售商品，点商品进详情 */
@@ -218,8 +216,8 @@ public final class MallRoutes {
         for (Map<String, Object> g : onSale("shop_id", shop.get("id"))) {
             b.append("<li>").append(button(g.get("name") + " ￥" + g.get("money"), "jumpDetail",
                     "id", g.get("id"), "type", "0")).append(button("加入购物车", "addcar",
-                    "id", s(g.get("id")), "shop_id", shop.get("id"))).append("</li>");
+                    "id", str(g.get("id")), "shop_id", shop.get("id"))).append("</li>");
         }
-        return html(s(shop.get("name")), b.append("</ul>").toString());
+        return html(str(shop.get("name")), b.append("</ul>").toString());
     }
 }

@@ -3,14 +3,14 @@
 // the seed or a test sets "1" = approved; "2" = rejected, the owner may apply again).
 package server.routes;
 
+import static server.Api.nowText;
+
 import server.Api;
 import server.ApiServer;
 import server.Db;
 import server.Req;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,11 +73,11 @@ public final class MeRoutes {
             row.put("name", r.p("name"));
             row.put("tel", r.p("phone"));
             row.put("community", r.p("cname"));
-            row.put("create_time_text", now());
+            row.put("create_time_text", nowText());
             row.put("status", 0);
             row.put("status_text", "待跟进");
             db.insert("recommends", row);
-            return msg("推荐成功");
+            return Api.ok(null, "推荐成功");
         });
         ApiServer.route("/api/users/recommend", r -> {
             List<Map<String, Object>> list = new ArrayList<>(db.where("recommends", "users_id", r.p("uid")));
@@ -93,7 +93,7 @@ public final class MeRoutes {
             row.put("users_id", r.i("uid", 0));
             row.put("communitys_id", r.i("cid", 0));
             row.put("text", r.p("text"));
-            row.put("create_time_text", now());
+            row.put("create_time_text", nowText());
             db.insert("feedbacks", row);
             return Api.ok(null);
         });
@@ -125,7 +125,7 @@ public final class MeRoutes {
             shop.put("cid", r.i("cid", 0));
             shop.put("status", "0");
             u.put("shop_id", shop.get("id"));
-            return msg("提交成功，请等待审核");
+            return Api.ok(null, "提交成功，请等待审核");
         });
     }
 
@@ -146,15 +146,5 @@ public final class MeRoutes {
     private static Map<String, Object> fill(Map<String, Object> a, Req r) {
         for (String k : new String[]{"user_name", "phone", "area", "detail"}) a.put(k, r.p(k));
         return a;
-    }
-
-    private static Map<String, Object> msg(String msg) {
-        Map<String, Object> m = Api.ok(null);
-        m.put("msg", msg);
-        return m;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

@@ -5,6 +5,12 @@
 // order_goods {order_id, goods_id, name, image, money, count}, order_comments {order_id, goods_id, users_id, comment, images}.
 package server.routes;
 
+import static server.Api.fmt;
+import static server.Api.map;
+import static server.Api.now;
+import static server.Api.num;
+import static server.Api.plain;
+
 import com.google.gson.reflect.TypeToken;
 import server.Api;
 import server.ApiServer;
@@ -33,7 +39,7 @@ public final class OrdersRoutes {
                 if (g == null) return Api.fail("商品已下架");
                 Map<String, Object> shop = db.byId("shops", g.get("shop_id"));
                 Map<String, Object> item = map("image", g.get("image"), "name", g.get("name"), "amount", "1",
-                        "groupstatus", str(g.get("groupstatus")), "money", g.get("money"), "group_money", g.get("group_money"));
+                        "groupstatus", plain(g.get("groupstatus")), "money", g.get("money"), "group_money", g.get("group_money"));
                 return Api.ok(map("sname", shop.get("name"), "address", address, "goods", Arrays.asList(item),
                         "freight", shop.get("fee"), "totalPrice", fmt(price(g).add(num(shop.get("fee"))))));
             }
@@ -46,7 +52,7 @@ public final class OrdersRoutes {
                 List<Map<String, Object>> lists = new ArrayList<>();
                 for (Map<String, Object> c : e.getValue()) {
                     Map<String, Object> g = db.byId("goods", c.get("goods_id"));
-                    lists.add(map("name", g.get("name"), "image", g.get("image"), "money", g.get("money"), "amount", str(c.get("num"))));
+                    lists.add(map("name", g.get("name"), "image", g.get("image"), "money", g.get("money"), "amount", plain(c.get("num"))));
                     total = total.add(num(g.get("money")).multiply(num(c.get("num"))));
                 }
                 total = total.add(num(shop.get("fee")));
@@ -66,7 +72,7 @@ public final class OrdersRoutes {
             Map<String, Object> line = map("goods_id", g.get("id"), "name", g.get("name"), "image", g.get("image"),
                     "money", fmt(price(g)), "count", num);
             Map<String, Object> o = createOrder(r.p("users_id"), g.get("shop_id"), address, Arrays.asList(line));
-            return Api.ok(map("orderId", str(o.get("id"))));
+            return Api.ok(map("orderId", plain(o.get("id"))));
         });
 
         // 购物车下单：每个店铺一个订单，下单的商品移出购物车；orderId 为逗号隔开的订单 id
@@ -84,7 +90,7 @@ public final class OrdersRoutes {
                             "money", g.get("money"), "count", c.get("num")));
                     db.t("carts").remove(c);
                 }
-                ids.add(str(createOrder(r.p("users_id"), e.getKey(), address, lines).get("id")));
+                ids.add(plain(createOrder(r.p("users_id"), e.getKey(), address, lines).get("id")));
             }
             return Api.ok(map("orderId", String.join(",", ids)));
         });
@@ -96,7 +102,7 @@ public final class OrdersRoutes {
             for (String id : String.valueOf(r.p("orderIds")).split(",")) {
                 Map<String, Object> o = db.byId("orders", id.trim());
                 if (o == null) return Api.fail("订单不存在");
-                if (!"1".equals(str(o.get("status")))) return Api.fail("订单已支付");
+                if (!"1".equals(plain(o.get("status")))) return Api.fail("订单已支付");
                 money = money.add(num(o.get("total_price")));
             }
             return Api.ok(Payments.payData(r.p("type"), Payments.create(db, "goods", r.p("orderIds"), fmt(money))));
@@ -115,7 +121,7 @@ public final class OrdersRoutes {
             int status = r.i("status", 0);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> o : db.where("orders", "users_id", r.p("uid"))) {
-                int st = Integer.parseInt(str(o.get("status")));
+                int st = Integer.parseInt(plain(o.get("status")));
                 if (st == status || status == 4 && st == 5) list.add(0, order(o));
             }
             return Api.ok(Api.page(list, r));
@@ -141,7 +147,7 @@ public final class OrdersRoutes {
         ApiServer.route("/api/users/confirm", r -> {
             Map<String, Object> o = own(r);
             if (o == null) return Api.fail("订单不存在");
-            if (!"3".equals(str(o.get("status")))) return Api.fail("该订单不是待收货状态");
+            if (!"3".equals(plain(o.get("status")))) return Api.fail("该订单不是待收货状态");
             o.put("status", 4);
             return Api.ok(null);
         });
@@ -150,7 +156,7 @@ public final class OrdersRoutes {
         ApiServer.route("/api/order/comment", r -> {
             Map<String, Object> o = own(r);
             if (o == null) return Api.fail("订单不存在");
-            if (!"4".equals(str(o.get("status")))) return Api.fail("该订单不是待评价状态");
+            if (!"4".equals(plain(o.get("status")))) return Api.fail("该订单不是待评价状态");
             List<Map<String, String>> comments = Db.GSON.fromJson(String.valueOf(r.p("comments")),
                     new TypeToken<List<Map<String, String>>>() {}.getType());
             if (comments == null || comments.isEmpty()) return Api.fail("请输入评价内容");
@@ -176,7 +182,7 @@ public final class OrdersRoutes {
         int count = 0;
         for (Map<String, Object> l : lines) {
             total = total.add(num(l.get("money")).multiply(num(l.get("count"))));
-            count += Integer.parseInt(str(l.get("count")));
+            count += Integer.parseInt(plain(l.get("count")));
         }
         long now = now();
         Map<String, Object> o = db.insert("orders", map("order_no", "GO" + System.nanoTime(), "users_id", Integer.valueOf(uid),
@@ -195,7 +201,7 @@ public final class OrdersRoutes {
     /** One order as the lists read it (MeOrderBean). */
     private static Map<String, Object> order(Map<String, Object> o) {
         Map<String, Object> shop = db.byId("shops", o.get("shop_id"));
-        Map<String, Object> d = map("id", o.get("id"), "status", str(o.get("status")), "count", o.get("count"),
+        Map<String, Object> d = map("id", o.get("id"), "status", plain(o.get("status")), "count", o.get("count"),
                 "total_price", o.get("total_price"), "create_time_text", o.get("create_time_text"));
         d.put("shop", map("id", o.get("shop_id"), "name", shop == null ? "" : shop.get("name")));
         d.put("goods", db.where("order_goods", "order_id", o.get("id")));
@@ -205,20 +211,20 @@ public final class OrdersRoutes {
     /** The order with the request's id if it is the user's (uid). */
     private static Map<String, Object> own(Req r) {
         Map<String, Object> o = db.byId("orders", r.p("id"));
-        return o != null && str(o.get("users_id")).equals(r.p("uid")) ? o : null;
+        return o != null && plain(o.get("users_id")).equals(r.p("uid")) ? o : null;
     }
 
     /** The user's address with this id, or (id null) the user's first address; null if none. */
     private static Map<String, Object> address(String uid, String id) {
         for (Map<String, Object> a : db.where("addresses", "users_id", uid)) {
-            if (id == null || str(a.get("id")).equals(id)) return a;
+            if (id == null || plain(a.get("id")).equals(id)) return a;
         }
         return null;
     }
 
     private static Map<String, Object> onSale(String goodsId) {
         Map<String, Object> g = db.byId("goods", goodsId);
-        return g != null && "1".equals(str(g.get("status"))) ? g : null;
+        return g != null && "1".equals(plain(g.get("status"))) ? g : null;
     }
 
     /** The user's cart rows with the given ids ("a,b"), grouped by shop. */
@@ -226,7 +232,7 @@ public final class OrdersRoutes {
         List<String> wanted = Arrays.asList(String.valueOf(ids).split(","));
         Map<Object, List<Map<String, Object>>> out = new LinkedHashMap<>();
         for (Map<String, Object> c : new ArrayList<>(db.where("carts", "users_id", uid))) {
-            if (wanted.contains(str(c.get("id"))) && onSale(str(c.get("goods_id"))) != null) {
+            if (wanted.contains(plain(c.get("id"))) && onSale(plain(c.get("goods_id"))) != null) {
                 out.computeIfAbsent(c.get("shop_id"), k -> new ArrayList<>()).add(c);
             }
         }
@@ -235,36 +241,10 @@ public final class OrdersRoutes {
 
     /** The price paid: the group price for group goods. */
     private static BigDecimal price(Map<String, Object> g) {
-        return num("1".equals(str(g.get("groupstatus"))) ? g.get("group_money") : g.get("money"));
-    }
-
-    private static BigDecimal num(Object o) {
-        try {
-            return new BigDecimal(str(o).trim());
-        } catch (Exception e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    private static String fmt(BigDecimal b) {
-        return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000;
+        return num("1".equals(plain(g.get("groupstatus"))) ? g.get("group_money") : g.get("money"));
     }
 
     private static String time(long seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000));
-    }
-
-    private static String str(Object o) {
-        return o instanceof Double && (Double) o == Math.rint((Double) o) ? String.valueOf(((Double) o).longValue()) : String.valueOf(o);
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 }

@@ -126,13 +126,7 @@ public final class RepairRoutes {
     static String houseName(Map<String, Object> o) {
         Map<String, Object> h = ApiServer.db.byId("houses", o.get("house_id"));
         if (h == null) return "";
-        return name("communitys", h.get("communitys_id")) + " " + name("numbers", h.get("numbers_id"))
-                + name("units", h.get("units_id")) + h.get("name");
-    }
-
-    private static String name(String table, Object id) {
-        Map<String, Object> row = ApiServer.db.byId(table, id);
-        return row == null ? "" : String.valueOf(row.get("name"));
+        return ApiServer.db.name("communitys", h.get("communitys_id")) + " " + ApiServer.db.houseName(h);
     }
 
     static int num(Object v) {

@@ -4,6 +4,9 @@
 // (rows made by /api/house/auth). Repair orders are RepairRoutes' repair_orders rows. Cars: cars {users_id, car_no}.
 package server.routes;
 
+import static server.Api.map;
+import static server.Api.str;
+
 import server.Api;
 import server.ApiServer;
 import server.Db;
@@ -29,11 +32,10 @@ public final class RoomsRoutes {
                 int rid = role(h, r.p("uid"));
                 if (rid == 0) continue;
                 String cid = str(h.get("communitys_id"));
-                Map<String, Object> g = groups.computeIfAbsent(cid, k -> row("communityId", cid,
-                        "communityName", name("communitys", cid), "is_default", cid.equals(str(u.get("communitys_id"))) ? 1 : 0,
+                Map<String, Object> g = groups.computeIfAbsent(cid, k -> map("communityId", cid,
+                        "communityName", db.name("communitys", cid), "is_default", cid.equals(str(u.get("communitys_id"))) ? 1 : 0,
                         "house", new ArrayList<>()));
-                String houseName = name("numbers", h.get("numbers_id")) + name("units", h.get("units_id")) + h.get("name");
-                ((List<Object>) g.get("house")).add(row("id", h.get("id"), "houseName", houseName,
+                ((List<Object>) g.get("house")).add(map("id", h.get("id"), "houseName", db.houseName(h),
                         "houseRole", rid == 4 ? "业主" : "家属/租户", "roles_id", rid));
             }
             return Api.ok(new ArrayList<>(groups.values()));
@@ -47,11 +49,11 @@ public final class RoomsRoutes {
             for (Map<String, Object> hu : db.where("house_users", "house_id", h.get("id"))) {
                 Map<String, Object> mu = db.byId("users", hu.get("users_id"));
                 if (mu == null || str(mu.get("id")).equals(r.p("uid"))) continue;
-                members.add(row("id", hu.get("id"), "uid", mu.get("id"), "img", mu.get("image"), "phone", mu.get("phone"),
+                members.add(map("id", hu.get("id"), "uid", mu.get("id"), "img", mu.get("image"), "phone", mu.get("phone"),
                         "role", "家属/租户", "status", hu.get("status")));
             }
-            return Api.ok(row("communityName", name("communitys", h.get("communitys_id")), "numberName", name("numbers", h.get("numbers_id")),
-                    "unitName", name("units", h.get("units_id")), "myInfo", row("role", role(h, r.p("uid")) == 4 ? "业主" : "家属/租户",
+            return Api.ok(map("communityName", db.name("communitys", h.get("communitys_id")), "numberName", db.name("numbers", h.get("numbers_id")),
+                    "unitName", db.name("units", h.get("units_id")), "myInfo", map("role", role(h, r.p("uid")) == 4 ? "业主" : "家属/租户",
                             "phone", u.get("phone"), "img", u.get("image")), "houseUser", members));
         });
         // 业主审核通过家属/租户的申请
@@ -60,14 +62,14 @@ public final class RoomsRoutes {
             if (hu == null) return Api.fail("只有业主可以审核住户");
             if (!str(hu.get("users_id")).equals(r.p("uid")) || !"0".equals(str(hu.get("status")))) return Api.fail("该申请已处理");
             hu.put("status", 1);
-            return msg("审核通过");
+            return Api.ok(null, "审核通过");
         });
         // 业主移除住户
         ApiServer.route("/api/users/houseDelUser", r -> {
             Map<String, Object> hu = ownersMember(r, r.p("uid"));
             if (hu == null) return Api.fail("只有业主可以删除住户");
             db.t("house_users").remove(hu);
-            return msg("删除成功");
+            return Api.ok(null, "删除成功");
         });
 
         // 我的报修：type 1 待接单、3 已接单、4 已完成（含已评价）
@@ -77,7 +79,7 @@ public final class RoomsRoutes {
             for (Map<String, Object> o : db.where("repair_orders", "users_id", r.p("uid"))) {
                 int st = RepairRoutes.num(o.get("status"));
                 if (type == 4 ? st < 4 : st != type) continue;
-                out.add(0, row("id", str(o.get("id")), "status", str(o.get("status")), "houseName", RepairRoutes.houseName(o),
+                out.add(0, map("id", str(o.get("id")), "status", str(o.get("status")), "houseName", RepairRoutes.houseName(o),
                         "createTime", RepairRoutes.time(o.get("createtime")), "dealTime", o.get("time"), "maincontent", o.get("maincontent")));
             }
             return Api.ok(Api.page(out, r));
@@ -119,7 +121,7 @@ public final class RoomsRoutes {
         // 我的车辆
         ApiServer.route("/api/users/car", r -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> c : db.where("cars", "users_id", r.p("id"))) out.add(row("id", c.get("id"), "car_no", c.get("car_no")));
+            for (Map<String, Object> c : db.where("cars", "users_id", r.p("id"))) out.add(map("id", c.get("id"), "car_no", c.get("car_no")));
             return Api.ok(out);
         });
         ApiServer.route("/api/users/addCarNo", r -> {
@@ -129,14 +131,14 @@ public final class RoomsRoutes {
             for (Map<String, Object> c : db.where("cars", "users_id", r.p("id"))) {
                 if (no.equals(c.get("car_no"))) return Api.fail("该车辆已绑定");
             }
-            db.insert("cars", row("users_id", r.i("id", 0), "car_no", no));
-            return msg("绑定成功");
+            db.insert("cars", map("users_id", r.i("id", 0), "car_no", no));
+            return Api.ok(null, "绑定成功");
         });
         ApiServer.route("/api/users/delCar", r -> {
             Map<String, Object> c = db.byId("cars", r.p("id"));
             if (c == null || !str(c.get("users_id")).equals(r.p("uid"))) return Api.fail("车辆不存在");
             db.t("cars").remove(c);
-            return msg("删除成功");
+            return Api.ok(null, "删除成功");
         });
     }
 
@@ -161,26 +163,5 @@ public final class RoomsRoutes {
     private static Map<String, Object> myRepair(Req r) {
         Map<String, Object> o = db.byId("repair_orders", r.p("id"));
         return o != null && str(o.get("users_id")).equals(r.p("uid")) ? o : null;
-    }
-
-    private static Map<String, Object> msg(String msg) {
-        Map<String, Object> m = Api.ok(null);
-        m.put("msg", msg);
-        return m;
-    }
-
-    private static String name(String table, Object id) {
-        Map<String, Object> row = db.byId(table, id);
-        return row == null ? "" : str(row.get("name"));
-    }
-
-    private static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    private static String str(Object v) {
-        return String.valueOf(v);
     }
 }

@@ -4,6 +4,9 @@
 // Owners are houses.users_id; family members and tenants wait in house_users {house_id, users_id, roles_id 2, status 0}.
 package server.routes;
 
+import static server.Api.now;
+import static server.Api.str;
+
 import server.Api;
 import server.ApiServer;
 import server.Db;
@@ -96,7 +99,7 @@ public final class ServicesRoutes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", h.get("id"));
                 m.put("communityName", str(db.byId("communitys", h.get("communitys_id")).get("name")));
-                m.put("houseName", houseName(h));
+                m.put("houseName", ApiServer.db.houseName(h));
                 out.add(m);
             }
             return Api.ok(out);
@@ -112,7 +115,7 @@ public final class ServicesRoutes {
             Map<String, Object> fee = new LinkedHashMap<>();
             fee.put("community_fee", c.get("community_fee"));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("name", c.get("name") + houseName(h));
+            data.put("name", c.get("name") + ApiServer.db.houseName(h));
             data.put("area", h.get("area"));
             data.put("endTime", date(h.get("endtime"), "yyyy-MM-dd"));
             data.put("communitys", fee);
@@ -225,11 +228,6 @@ public final class ServicesRoutes {
         return String.format("%.2f", Double.parseDouble(str(h.get("area"))) * fee * months);
     }
 
-    private static String houseName(Map<String, Object> h) {
-        return ApiServer.db.byId("numbers", h.get("numbers_id")).get("name") + ""
-                + ApiServer.db.byId("units", h.get("units_id")).get("name") + h.get("name");
-    }
-
     private static boolean has(Map<String, Object> row, String field, String want) {
         return want == null || want.trim().isEmpty() || str(row.get(field)).contains(want.trim());
     }
@@ -247,19 +245,11 @@ public final class ServicesRoutes {
         return out;
     }
 
-    private static long now() {
-        return System.currentTimeMillis() / 1000;
-    }
-
     private static long num(Object o) {
         return ((Number) o).longValue();
     }
 
     private static String date(Object epochSeconds, String pattern) {
         return DateTimeFormatter.ofPattern(pattern).format(LocalDateTime.ofInstant(Instant.ofEpochSecond(num(epochSeconds)), ZONE));
-    }
-
-    private static String str(Object o) {
-        return String.valueOf(o);
     }
 }

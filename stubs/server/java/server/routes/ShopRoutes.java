@@ -2,13 +2,18 @@
 // orders and shipping, wallet, income and withdrawal statements, bank card, freight fee.
 package server.routes;
 
+import static server.Api.fmt;
+import static server.Api.map;
+import static server.Api.now;
+import static server.Api.num;
+import static server.Api.plain;
+
 import server.Api;
 import server.ApiServer;
 import server.Db;
 import server.Req;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,7 +63,7 @@ public final class ShopRoutes {
         ApiServer.route("/api/shop/goodsList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> g : db.where("goods", "shop_id", r.p("sid"))) {
-                if (str(g.get("goodscategory_id")).equals(r.p("cid")) && str(g.get("status")).equals(r.p("status"))) {
+                if (plain(g.get("goodscategory_id")).equals(r.p("cid")) && plain(g.get("status")).equals(r.p("status"))) {
                     list.add(g);
                 }
             }
@@ -91,7 +96,7 @@ public final class ShopRoutes {
             int status = r.i("status", 0);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> o : db.where("orders", "shop_id", r.p("sid"))) {
-                int st = Integer.parseInt(str(o.get("status")));
+                int st = Integer.parseInt(plain(o.get("status")));
                 if (st == status || status == 4 && st == 5) list.add(0, order(o));
             }
             return Api.ok(Api.page(list, r));
@@ -110,7 +115,7 @@ public final class ShopRoutes {
         ApiServer.route("/api/shop/send", r -> {
             Map<String, Object> o = own("orders", r);
             if (o == null) return Api.fail("订单不存在");
-            if (!"2".equals(str(o.get("status")))) return Api.fail("该订单不是待发货状态");
+            if (!"2".equals(plain(o.get("status")))) return Api.fail("该订单不是待发货状态");
             o.put("status", 3);
             return Api.ok(null);
         });
@@ -185,7 +190,7 @@ public final class ShopRoutes {
     /** The row of table with the request's id, if it belongs to the request's shop (sid). */
     private static Map<String, Object> own(String table, Req r) {
         Map<String, Object> row = db.byId(table, r.p("id"));
-        return row != null && str(row.get("shop_id")).equals(r.p("sid")) ? row : null;
+        return row != null && plain(row.get("shop_id")).equals(r.p("sid")) ? row : null;
     }
 
     private static String cateError(Req r) {
@@ -197,12 +202,12 @@ public final class ShopRoutes {
     /** Copies the goods form into g; the category must be one of the shop's own. */
     private static String fillGoods(Map<String, Object> g, Req r) throws Exception {
         Map<String, Object> cate = db.byId("shopcategory", r.p("cid"));
-        if (cate == null || !str(cate.get("shop_id")).equals(r.p("sid"))) return "请选择商品分类";
+        if (cate == null || !plain(cate.get("shop_id")).equals(r.p("sid"))) return "请选择商品分类";
         if (blank(r.p("name")) || blank(r.p("image"))) return "请完善商品信息";
         boolean group = "1".equals(r.p("groupstatus"));
         g.put("name", r.p("name"));
         g.put("shop_id", r.i("sid", 0));
-        g.put("goodscategory_id", str(cate.get("id")));
+        g.put("goodscategory_id", plain(cate.get("id")));
         g.put("goodsadmincategory_id", cate.get("goodsadmincategory_id"));
         g.put("money", fmt(num(r.p("money"))));
         g.put("image", r.p("image"));
@@ -227,7 +232,7 @@ public final class ShopRoutes {
     private static Map<String, Object> order(Map<String, Object> o) {
         Map<String, Object> shop = db.byId("shops", o.get("shop_id"));
         List<Map<String, Object>> goods = db.where("order_goods", "order_id", o.get("id"));
-        Map<String, Object> d = map("id", o.get("id"), "status", str(o.get("status")), "count", o.get("count"),
+        Map<String, Object> d = map("id", o.get("id"), "status", plain(o.get("status")), "count", o.get("count"),
                 "total_price", o.get("total_price"), "create_time_text", o.get("create_time_text"));
         d.put("shop", map("id", o.get("shop_id"), "name", shop == null ? "" : shop.get("name")));
         d.put("goods", goods);
@@ -238,7 +243,7 @@ public final class ShopRoutes {
     private static List<Map<String, Object>> paidOrders(String sid, String month) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : db.where("orders", "shop_id", sid)) {
-            if (Integer.parseInt(str(o.get("status"))) >= 2 && (month == null || inMonth(o.get("pay_time"), month))) out.add(o);
+            if (Integer.parseInt(plain(o.get("status"))) >= 2 && (month == null || inMonth(o.get("pay_time"), month))) out.add(o);
         }
         return out;
     }
@@ -253,42 +258,16 @@ public final class ShopRoutes {
 
     private static BigDecimal sum(List<Map<String, Object>> rows, String field) {
         BigDecimal s = BigDecimal.ZERO;
-        for (Map<String, Object> row : rows) s = s.add(num(str(row.get(field))));
+        for (Map<String, Object> row : rows) s = s.add(num(row.get(field)));
         return s;
     }
 
-    private static BigDecimal num(String s) {
-        try {
-            return new BigDecimal(s.trim());
-        } catch (Exception e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    private static String fmt(BigDecimal b) {
-        return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     private static String time(Object seconds, String pattern) {
-        long s = seconds instanceof Number ? ((Number) seconds).longValue() : (long) num(str(seconds)).doubleValue();
+        long s = seconds instanceof Number ? ((Number) seconds).longValue() : (long) num(seconds).doubleValue();
         return new SimpleDateFormat(pattern).format(new Date(s * 1000));
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 
     private static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    private static String str(Object o) {
-        return o instanceof Double && (Double) o == Math.rint((Double) o) ? String.valueOf(((Double) o).longValue()) : String.valueOf(o);
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 }

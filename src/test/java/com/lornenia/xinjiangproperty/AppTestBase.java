@@ -1,19 +1,32 @@
 package com.lornenia.xinjiangproperty;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornenia.xinjiangproperty.url.MeConstant;
 import com.lornenia.xinjiangproperty.utils.MyUtil;
 import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.lzy.okgo.OkGo;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -25,11 +38,15 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** Shared set-up of the Robolectric tests: server stand-in, server state, saved login values, waiting for answers. */
+/**
+ * Shared set-up of the Robolectric tests: server stand-in, server state, saved login values, waiting for answers;
+ * and the steps many tests share: taps, typing, finding views and list rows, a tab's fragment host, the gallery.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
@@ -104,5 +121,91 @@ public abstract class AppTestBase {
         T a = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return a;
+    }
+
+    /** Presses the positive button of the latest AlertDialog and waits for the answers. */
+    protected void confirm() {
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        settle();
+    }
+
+    /** Lets the views lay out and the requests answer. */
+    protected void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        settle();
+    }
+
+    /** A tap two seconds later: MyUtil.isFastClick drops a second tap within 1 s. */
+    protected void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(v);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** The visible view showing exactly this text under root, or null. */
+    protected static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The screen a started last, checked to be of this class. */
+    protected Intent next(Activity a, Class<?> cls) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull("nothing started", i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** Rows of a list after a layout pass. */
+    protected static List<View> rows(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 20000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
+        return out;
+    }
+
+    /** Texts of the rows' view id, after a layout pass. */
+    protected static List<String> texts(RecyclerView rv, int id) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(rv)) out.add(text(row, id));
+        return out;
+    }
+
+    /** Lays the list out (1080 x 1920) and returns its row at pos. */
+    protected static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildAt(pos);
+    }
+
+    /** A bare FragmentActivity showing this fragment, as a main screen shows its tab; settle() for its answers. */
+    protected static FragmentActivity host(Fragment f) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return a;
+    }
+
+    /** Picks the picture at index in the gallery (PictureSelectorActivity) the screen opened last; hands it back. */
+    protected void pick(Activity screen, int index) {
+        Intent in = shadowOf(screen).getNextStartedActivity();
+        Activity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, in).setup().get();
+        shadowOf((ListView) gallery.findViewById(android.R.id.list)).performItemClick(index);
+        if (!gallery.isFinishing()) click(gallery.findViewById(android.R.id.button1));   // single mode returns at once
+        shadowOf(screen).receiveResult(in, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
     }
 }

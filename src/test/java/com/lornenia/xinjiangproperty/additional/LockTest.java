@@ -11,13 +11,10 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.lornenia.xinjiangproperty.AppTestBase;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.additional.widget.DialogDoorPw;
@@ -33,7 +30,6 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,15 +40,6 @@ import server.Payments;
 public class LockTest extends AppTestBase {
     private static final String OWNER = "13800000004";    // 王业主, house 1 in unit 1: sees the unit lock 1003
     private static final String TENANT = "13800000002";   // 刘住户, rents house 3: bills 2 and 3 unpaid, contract 1
-
-    /** Rows of a list after a layout pass. */
-    private static List<View> rows(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 20000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
-        return out;
-    }
 
     /** A row's title (group rows) or name (lock rows). */
     private static String rowText(View row) {
@@ -72,11 +59,7 @@ public class LockTest extends AppTestBase {
     /** Takes the frame through the gallery stand-in (the camera), picking the file at index. */
     private void takeFrame(Activity screen, int index) {
         click(screen.findViewById(R.id.tv_take));
-        Intent galleryIntent = shadowOf(screen).getNextStartedActivity();
-        PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, galleryIntent).setup().get();
-        shadowOf((ListView) gallery.findViewById(android.R.id.list)).performItemClick(index);
-        click(gallery.findViewById(android.R.id.button1));
-        shadowOf(screen).receiveResult(galleryIntent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        pick(screen, index);
     }
 
     // J42: home 门锁 → lock list in three groups; remote open goes through the lock cloud; a lock's page gets a
@@ -84,8 +67,7 @@ public class LockTest extends AppTestBase {
     @Test
     public void smartLockFromHome() {
         loginAs(OWNER);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Home1Fragment.newInstance(), "fg0").commitNow();
+        FragmentActivity host = host(Home1Fragment.newInstance());
         settle();
         click(host.findViewById(R.id.tv_lock));
         LockListActivity list = start(LockListActivity.class, shadowOf(host).getNextStartedActivity());

@@ -5,18 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -41,18 +37,15 @@ import com.lornenia.xinjiangproperty.securitystaff.activity.CheckTaskActivity;
 import com.lornenia.xinjiangproperty.url.MeConstant;
 import com.lornenia.xinjiangproperty.user.MainActivity;
 import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import server.ApiServer;
 
@@ -67,21 +60,6 @@ public class ShopTest extends AppTestBase {
         click(a.findViewById(tab));
         settle();
         return a;
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getChildAt(i);
-    }
-
-    private void confirmDialog() {
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
-    }
-
-    private static String tv(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The fragment of this class (searched through the nested pagers) whose argument key has this value. */
@@ -107,16 +85,16 @@ public class ShopTest extends AppTestBase {
         RecyclerView rv = list.getView().findViewById(R.id.agf_rv);
         assertEquals(2, rv.getAdapter().getItemCount());
         View r = row(rv, 0);
-        assertEquals("阿克苏苹果", tv(r, R.id.agei_name_tv));
-        assertEquals("￥12.50", tv(r, R.id.agei_price_tv));
-        assertEquals("下架该商品", tv(r, R.id.agei_manage_tv));
+        assertEquals("阿克苏苹果", text(r, R.id.agei_name_tv));
+        assertEquals("￥12.50", text(r, R.id.agei_price_tv));
+        assertEquals("下架该商品", text(r, R.id.agei_manage_tv));
 
         click(r.findViewById(R.id.agei_manage_tv));
         assertEquals("确定下架该商品吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        confirmDialog();
+        confirm();
         assertEquals("0", ApiServer.db.byId("goods", 1).get("status"));
         assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("吐鲁番葡萄", tv(row(rv, 0), R.id.agei_name_tv));
+        assertEquals("吐鲁番葡萄", text(row(rv, 0), R.id.agei_name_tv));
     }
 
     // J49: a new goods with name, intro, a photo from the gallery, price, category and stock is published to the mall.
@@ -134,11 +112,7 @@ public class ShopTest extends AppTestBase {
         dir.mkdirs();
         Files.write(new File(dir, "pear.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         click(row(g.findViewById(R.id.rg_rv), 0).findViewById(R.id.addimg_img_iv));
-        Intent pick = shadowOf(g).getNextStartedActivityForResult().intent;
-        Activity gallery = start(PictureSelectorActivity.class, pick);
-        ListView files = gallery.findViewById(android.R.id.list);
-        files.performItemClick(null, 0, 0);
-        shadowOf(g).receiveResult(pick, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        pick(g, 0);
 
         ((EditText) g.findViewById(R.id.rg_price_et)).setText("9.90");
         click(g.findViewById(R.id.rg_tocatecheck_llt));
@@ -184,8 +158,7 @@ public class ShopTest extends AppTestBase {
         shadowOf(e).receiveResult(pick, 291, shadowOf(c).getResultIntent());
         assertEquals("日用百货", text(e, R.id.rg_part_tv));
         ((EditText) e.findViewById(R.id.sge_namw_et)).setText("洗护");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));   // MyUtil.isFastClick drops a second click within 1 s
-        click(e.findViewById(R.id.sure_btn));
+        tap(e.findViewById(R.id.sure_btn));
         settle();
         assertEquals("添加成功", lastToast());
         assertEquals(20, shadowOf(e).getResultCode());
@@ -207,8 +180,8 @@ public class ShopTest extends AppTestBase {
         settle();
         Fragment list = find(a.getSupportFragmentManager(), OrderListFragment.class, "param2", 1);
         View r = row(list.getView().findViewById(R.id.odr_rv), 0);
-        assertEquals("已发货", tv(r, R.id.iol_btn_tv));
-        assertEquals("共2件商品", tv(r, R.id.iol_allnum_tv));
+        assertEquals("已发货", text(r, R.id.iol_btn_tv));
+        assertEquals("共2件商品", text(r, R.id.iol_allnum_tv));
 
         click(r.findViewById(R.id.item_orderlist));
         Intent in = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -235,12 +208,12 @@ public class ShopTest extends AppTestBase {
         ((EditText) w.findViewById(R.id.wbc_bankname_et)).setText("200");
         click(w.findViewById(R.id.wbc_sure_btn));
         assertEquals("确认提现200元到银行卡", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        confirmDialog();
+        confirm();
         assertEquals("可提现余额不足", lastToast());
 
         ((EditText) w.findViewById(R.id.wbc_bankname_et)).setText("20");
         click(w.findViewById(R.id.wbc_sure_btn));
-        confirmDialog();
+        confirm();
         assertEquals("申请成功", lastToast());
         assertEquals(36, shadowOf(w).getResultCode());
         shadowOf(a).receiveResult(in, 36, null);
@@ -253,8 +226,8 @@ public class ShopTest extends AppTestBase {
         assertEquals("￥20.00", text(m, R.id.sid_allmoney_tv));
         assertEquals("￥20.00", text(m, R.id.sid_checkmoney_tv));
         View r = row(m.findViewById(R.id.sid_rv), 0);
-        assertEquals("钱包提现-到银行卡", tv(r, R.id.imd_title_tv));
-        assertEquals("￥20.00", tv(r, R.id.imd_price_tv));
+        assertEquals("钱包提现-到银行卡", text(r, R.id.imd_title_tv));
+        assertEquals("￥20.00", text(r, R.id.imd_price_tv));
     }
 
     // J52: the income statement of a month picked in the month picker lists that month's paid orders.
@@ -271,13 +244,13 @@ public class ShopTest extends AppTestBase {
         ViewGroup columns = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
         choose((NumberPicker) columns.getChildAt(0), "2024");
         choose((NumberPicker) columns.getChildAt(1), "05");
-        confirmDialog();
+        confirm();
         assertEquals("2024年05月", text(m, R.id.sid_month_tv));
         assertEquals("￥105.90", text(m, R.id.sid_checkmoney_tv));
         RecyclerView rv = m.findViewById(R.id.sid_rv);
         assertEquals(3, rv.getAdapter().getItemCount());
-        assertEquals("订单号：GO20240501001", tv(row(rv, 0), R.id.imd_title_tv));
-        assertEquals("￥30.00", tv(row(rv, 0), R.id.imd_price_tv));
+        assertEquals("订单号：GO20240501001", text(row(rv, 0), R.id.imd_title_tv));
+        assertEquals("￥30.00", text(row(rv, 0), R.id.imd_price_tv));
     }
 
     private static void choose(NumberPicker p, String value) {
@@ -298,9 +271,8 @@ public class ShopTest extends AppTestBase {
         click(b.findViewById(R.id.abc_sure_btn));
         assertEquals("请输入正确的银行账户", lastToast());
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         ((EditText) b.findViewById(R.id.abc_banknum_et)).setText("6217000000123456786");
-        click(b.findViewById(R.id.abc_sure_btn));
+        tap(b.findViewById(R.id.abc_sure_btn));
         settle();
         assertEquals("绑定成功", lastToast());
         assertEquals(24, shadowOf(b).getResultCode());

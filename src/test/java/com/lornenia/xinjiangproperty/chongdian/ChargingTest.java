@@ -23,7 +23,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.ApiServer;
@@ -58,8 +57,7 @@ public class ChargingTest extends AppTestBase {
     @Test
     public void chargeFromHome() {
         loginAs(OWNER);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Home1Fragment.newInstance(), "fg0").commitNow();
+        FragmentActivity host = host(Home1Fragment.newInstance());
         settle();
         click(host.findViewById(R.id.chondain_tv));
         ChongDianActivity a = start(ChongDianActivity.class, shadowOf(host).getNextStartedActivity());

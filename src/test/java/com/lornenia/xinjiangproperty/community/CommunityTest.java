@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -22,7 +17,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.lornenia.xinjiangproperty.AppTestBase;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.additional.PlatformActivity;
@@ -35,13 +29,10 @@ import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
@@ -56,21 +47,6 @@ public class CommunityTest extends AppTestBase {
     private static final String CAT = "谁家的橘猫在3号楼下面，很胖，有人认领吗？";
     private static final String FLAT = "天山小区两室一厅出租，拎包入住";
 
-    /** Rows of a list after a layout pass. */
-    private static List<View> rows(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 20000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
-        return out;
-    }
-
-    private static List<String> texts(RecyclerView rv, int id) {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(rv)) out.add(((TextView) row.findViewById(id)).getText().toString());
-        return out;
-    }
-
     /** The list of the board's tab at pos. */
     private static RecyclerView tab(FragmentManager fm, int pos) {
         for (Fragment f : fm.getFragments()) {
@@ -79,24 +55,18 @@ public class CommunityTest extends AppTestBase {
         throw new AssertionError("no tab " + pos);
     }
 
-    /** MyUtil.isFastClick drops a second tap within a second. */
-    private void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-    }
-
     private FragmentActivity board() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PlatformFragment.newInstance(), "fg2").commitNow();
+        FragmentActivity host = host(PlatformFragment.newInstance());
         settle();
         return host;
     }
 
     private FragmentManager pages(FragmentActivity host) {
-        return host.getSupportFragmentManager().findFragmentByTag("fg2").getChildFragmentManager();
+        return host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
     }
 
     private void comment(CommunityDetailActivity detail, String text) {
-        click(detail.findViewById(R.id.icl_tocom_tv));
+        tap(detail.findViewById(R.id.icl_tocom_tv));
         Dialog d = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("comment")).getDialog();
         ((EditText) d.findViewById(R.id.dialog_comment_et)).setText(text);
         click(d.findViewById(R.id.dialog_comment_send));
@@ -122,14 +92,12 @@ public class CommunityTest extends AppTestBase {
         click(host.findViewById(R.id.map_allpart_tv));   // 全部小区: the other community's post too
         settle();
         assertEquals(List.of(AD, FLAT, BIKE, CART, CAT), texts(all, R.id.icl_content_tv));
-        later();
-        click(rows(all).get(1));
+        tap(rows(all).get(1));
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(CommunityDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(4, open.getIntExtra("tId", 0));
 
-        later();
-        click(rows(all).get(0));   // the ad: counted, then opened in the browser
+        tap(rows(all).get(0));   // the ad: counted, then opened in the browser
         settle();
         assertEquals("https://www.example.com/market", shadowOf(host).getNextStartedActivity().getDataString());
         assertEquals(1, ApiServer.db.byId("banners", 5).get("clicks"));
@@ -159,7 +127,6 @@ public class CommunityTest extends AppTestBase {
         assertEquals("0", text(d, R.id.icl_heart_tv));
         assertEquals(0, ApiServer.db.t("rent_goods").size());
 
-        later();
         comment(d, "我帮你问问");
         assertEquals(List.of("我帮你问问", "好像是5号楼张阿姨家的"), texts(d.findViewById(R.id.icl_rv), R.id.icc_content_tv));
         assertEquals("2", text(d, R.id.icl_mess_tv));
@@ -196,11 +163,7 @@ public class CommunityTest extends AppTestBase {
         Files.write(pic.toPath(), new byte[]{1, 2, 3});
         RecyclerView imgs = r.findViewById(R.id.prs_img_rv);
         click(rows(imgs).get(0).findViewById(R.id.addimg_img_iv));
-        Intent galleryIntent = shadowOf(r).getNextStartedActivity();
-        PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, galleryIntent).setup().get();
-        shadowOf((ListView) gallery.findViewById(android.R.id.list)).performItemClick(0);
-        click(gallery.findViewById(android.R.id.button1));
-        shadowOf(r).receiveResult(galleryIntent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        pick(r, 0);
 
         click(r.findViewById(R.id.release_tv));
         settle();

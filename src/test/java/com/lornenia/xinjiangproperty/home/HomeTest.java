@@ -9,13 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
-
 
 import com.google.android.material.tabs.TabLayout;
 import com.lornenia.xinjiangproperty.AppTestBase;
@@ -31,7 +27,6 @@ import com.lornenia.xinjiangproperty.user.activity.home.StarworkerDeatilActivity
 import com.lornenia.xinjiangproperty.user.activity.mall.PartGroupActivity;
 import com.lornenia.xinjiangproperty.user.activity.rent.GoodsDetailActivity;
 
-import java.time.Duration;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
@@ -56,25 +51,6 @@ public class HomeTest extends AppTestBase {
     static final String OWNER = "13800000004";      // 王业主, uid 4, roles 4, 阳光花园, house 101 in 1号楼1单元
     static final String RESIDENT = "13800000002";   // 刘住户, uid 2, roles 2, no house
 
-    /** Lets the views lay out and the requests answer. */
-    void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        settle();
-    }
-
-    /** The visible view showing exactly this text under root, or null. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     static View find(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text);
     }
@@ -95,13 +71,6 @@ public class HomeTest extends AppTestBase {
         u.put("phone", "13800000015");
         u.put("roles_id", role);
         return ApiServer.db.insert("users", u);
-    }
-
-    Intent next(Activity a, Class<?> cls) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started", i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     @Test
@@ -233,10 +202,9 @@ public class HomeTest extends AppTestBase {
 
     /** The home tab in a plain host; tab switches it asks for land in tags. */
     FragmentActivity homeTab(List<String> tags) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Home1Fragment home = Home1Fragment.newInstance();
         home.setOnClickRepairListner(tags::add);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        FragmentActivity host = host(home);
         frame();
         return host;
     }

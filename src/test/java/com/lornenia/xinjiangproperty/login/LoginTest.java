@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,28 +23,16 @@ import com.lornenia.xinjiangproperty.url.MeConstant;
 import com.lornenia.xinjiangproperty.user.MainActivity;
 import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import server.ApiServer;
 
 /** Issue #15: sign in (J01), update prompt (J02), register (J03), reset password (J04), agreement pages (J05). */
 public class LoginTest extends AppTestBase {
-
-    private void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    /** A tap a second after the last one: MyUtil.isFastClick drops a second tap within 1 s. */
-    private void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        click(v);
-    }
 
     /** Signs in on the login screen as a user would; returns the screen that the login opened (null if none). */
     private Intent signIn(LoginActivity login, String phone, String password) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,25 +48,6 @@ import server.ApiServer;
 /** Issue 7: mall tab (J30), goods / shop pages with their JS bridge and share (J31), add to cart (J32). */
 public class MallTest extends AppTestBase {
     private static final String RESIDENT = "13800000002";   // 刘住户, uid 2, 阳光花园
-
-    /** Lets the views lay out and the requests answer. */
-    private void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        settle();
-    }
-
-    /** The visible view showing exactly this text under root. */
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
 
     /** The row with this id that shows this text. */
     private static View row(View root, String text, int rowId) {
@@ -134,8 +113,7 @@ public class MallTest extends AppTestBase {
     @Test
     public void mallTabsGoodsAndNearbyShops() {
         loginAs(RESIDENT);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MallFragment.newInstance()).commitNow();
+        FragmentActivity host = host(MallFragment.newInstance());
         // lay the tab out before its category answer is handled, as on a device (the answer takes longer than a frame)
         View d = host.getWindow().getDecorView();
         d.measure(View.MeasureSpec.makeMeasureSpec(d.getWidth(), View.MeasureSpec.EXACTLY),

@@ -8,13 +8,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -40,20 +37,16 @@ import com.lornenia.xinjiangproperty.user.activity.me.PersonActivity;
 import com.lornenia.xinjiangproperty.user.bean.AddressListBean;
 import com.lornenia.xinjiangproperty.user.fragment.Me1Fragment;
 import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import server.ApiServer;
 
@@ -63,8 +56,7 @@ public class MeTest extends AppTestBase {
 
     /** The Me tab (fg4 of MainActivity) in a bare activity, as the resident's main screen shows it. */
     private FragmentActivity meTab() {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Me1Fragment.newInstance()).commitNow();
+        FragmentActivity a = host(Me1Fragment.newInstance());
         settle();
         return a;
     }
@@ -74,21 +66,6 @@ public class MeTest extends AppTestBase {
         FragmentActivity a = meTab();
         click(a.findViewById(id));
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getChildAt(i);
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private void confirm() {
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
     }
 
     /** Clicks the region row, waits for the picker AddressPickTask opens after reading city.json, takes its first entries. */
@@ -109,11 +86,7 @@ public class MeTest extends AppTestBase {
         File dir = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         Files.write(new File(dir, name).toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        Activity gallery = start(PictureSelectorActivity.class, pick);
-        ((ListView) gallery.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
-        click(gallery.findViewById(android.R.id.button1));
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        pick(a, 0);
         settle();
     }
 
@@ -168,13 +141,11 @@ public class MeTest extends AppTestBase {
         String code = ApiServer.db.smsCodes.get("13900000009");
 
         type(a, R.id.ap_yzm_et, "0000".equals(code) ? "1111" : "0000");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));   // MyUtil.isFastClick drops a second click within 1 s
-        click(a.findViewById(R.id.ap_sure_btn));
+        tap(a.findViewById(R.id.ap_sure_btn));
         assertEquals("验证码错误", lastToast());
 
         type(a, R.id.ap_yzm_et, code);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        click(a.findViewById(R.id.ap_sure_btn));
+        tap(a.findViewById(R.id.ap_sure_btn));
         settle();
         assertEquals("修改成功", lastToast());
         assertEquals("13900000009", ApiServer.db.byId("users", 4).get("phone"));
@@ -280,8 +251,7 @@ public class MeTest extends AppTestBase {
         click(row(t.findViewById(R.id.check_rv), 0).findViewById(R.id.check_tv));
         shadowOf(c).receiveResult(pick, 291, shadowOf(t).getResultIntent());
         assertEquals("阳光花园", text(c, R.id.tid_lou_tv));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        click(c.findViewById(R.id.btn_tv));
+        tap(c.findViewById(R.id.btn_tv));
         settle();
         assertEquals("推荐成功", lastToast());
         assertTrue(c.isFinishing());
@@ -370,15 +340,13 @@ public class MeTest extends AppTestBase {
         shop.put("name", "王记烤馕");
         shop.put("status", "0");
         ApiServer.db.byId("users", 4).put("shop_id", ApiServer.db.insert("shops", shop).get("id"));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        click(me.findViewById(R.id.ume_toshoper_tv));
+        tap(me.findViewById(R.id.ume_toshoper_tv));
         settle();
         ApplyShopActivity waiting = start(ApplyShopActivity.class, shadowOf(me).getNextStartedActivity());
         assertEquals("您的资料正在审核中，请耐心等待", text(waiting, R.id.no_sign_tv));
 
         ApiServer.db.where("shops", "name", "王记烤馕").get(0).put("status", "1");   // approved
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        click(me.findViewById(R.id.ume_toshoper_tv));
+        tap(me.findViewById(R.id.ume_toshoper_tv));
         settle();
         assertEquals(MainBusinessActivity.class.getName(), shadowOf(me).getNextStartedActivity().getComponent().getClassName());
         assertTrue(me.isFinishing());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Api.map;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,7 +33,6 @@ import com.lornenia.xinjiangproperty.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -57,15 +57,9 @@ public class OrdersTest extends AppTestBase {
         return all.get(all.size() - 1);
     }
 
-    private static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
     /** A delivery address of the resident, as the address screens (J35) save it. */
     private static void addAddress() {
-        ApiServer.db.insert("addresses", row("users_id", 2, "user_name", "刘住户", "phone", "13800000002",
+        ApiServer.db.insert("addresses", map("users_id", 2, "user_name", "刘住户", "phone", "13800000002",
                 "area", "新疆维吾尔自治区 乌鲁木齐市 天山区", "detail", "阳光花园1号楼1单元102"));
     }
 
@@ -160,8 +154,8 @@ public class OrdersTest extends AppTestBase {
     public void cartCheckout() throws Exception {
         loginAs(RESIDENT);
         addAddress();
-        ApiServer.db.insert("carts", row("users_id", 2, "goods_id", 1, "shop_id", 1, "num", 2));
-        ApiServer.db.insert("carts", row("users_id", 2, "goods_id", 3, "shop_id", 1, "num", 1));
+        ApiServer.db.insert("carts", map("users_id", 2, "goods_id", 1, "shop_id", 1, "num", 2));
+        ApiServer.db.insert("carts", map("users_id", 2, "goods_id", 3, "shop_id", 1, "num", 1));
         JYShoppingActivity cart = start(JYShoppingActivity.class, null);
         click(cart.findViewById(R.id.tv_shopping_pay));
         assertEquals("购物车没有商品啦！快去添加吧", lastToast());

@@ -4,21 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.lornenia.xinjiangproperty.AppTestBase;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.repair.activity.RepairOrderDetailActivity;
@@ -31,12 +26,10 @@ import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.ApiServer;
@@ -50,27 +43,11 @@ public class RepairTest extends AppTestBase {
         return ApiServer.db.byId("repair_orders", id);
     }
 
-    /** Texts of the rows' view id in a list, after a layout pass. */
-    private static List<String> rows(RecyclerView rv, int id) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return out;
-    }
-
-    private void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     @Test
     public void residentReportsRepairWithPhoto() throws Exception {
         loginAs(OWNER);
         SharedPreferencesHelper.applyString(MeConstant.COMMUNITYS, "阳光花园");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Repair1Fragment.newInstance(), "fg3").commitNow();
+        FragmentActivity host = host(Repair1Fragment.newInstance());
         assertEquals("阳光花园", text(host, R.id.irw_checkpart_tv));
         click(host.findViewById(R.id.check_repair_llt));   // an owner: the panel over the form goes away
         assertEquals(View.GONE, host.findViewById(R.id.check_repair_llt).getVisibility());
@@ -92,11 +69,7 @@ public class RepairTest extends AppTestBase {
         imgs.measure(0, 0);
         imgs.layout(0, 0, 1080, 400);
         click(imgs.getChildAt(0).findViewById(R.id.addimg_img_iv));
-        Intent galleryIntent = shadowOf(host).getNextStartedActivity();
-        PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, galleryIntent).setup().get();
-        shadowOf((ListView) gallery.findViewById(android.R.id.list)).performItemClick(0);
-        click(gallery.findViewById(android.R.id.button1));
-        shadowOf(host).receiveResult(galleryIntent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        pick(host, 0);
 
         click(host.findViewById(R.id.irw_ok_tv));
         settle();
@@ -112,8 +85,7 @@ public class RepairTest extends AppTestBase {
     public void reportWithoutRoomIsRefused() {
         loginAs(OWNER);
         SharedPreferencesHelper.applyString(MeConstant.COMMUNITYS, "阳光花园");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Repair1Fragment.newInstance(), "fg3").commitNow();
+        FragmentActivity host = host(Repair1Fragment.newInstance());
         click(host.findViewById(R.id.check_repair_llt));
         type(host, R.id.irw_name_et, "王业主");
         type(host, R.id.irw_phone_et, "13800000004");
@@ -127,7 +99,7 @@ public class RepairTest extends AppTestBase {
         loginAs(STAFF);
         MainRepairActivity main = start(MainRepairActivity.class, null);
         RecyclerView hall = main.findViewById(R.id.task_rv);
-        assertEquals(List.of("厨房水管漏水"), rows(hall, R.id.rti_cotent_tv));
+        assertEquals(List.of("厨房水管漏水"), texts(hall, R.id.rti_cotent_tv));
         click(hall.getChildAt(0));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(RepairOrderDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -163,7 +135,7 @@ public class RepairTest extends AppTestBase {
         MainRepairActivity main = start(MainRepairActivity.class, null);
         click(main.findViewById(R.id.task_history_tv));
         Task3HisActivity his = start(Task3HisActivity.class, shadowOf(main).getNextStartedActivity());
-        assertEquals(List.of("卫生间门锁坏了"), rows(his.findViewById(R.id.task_rv), R.id.rti_cotent_tv));
+        assertEquals(List.of("卫生间门锁坏了"), texts(his.findViewById(R.id.task_rv), R.id.rti_cotent_tv));
 
         click(main.findViewById(R.id.btm2_tv));
         settle();
@@ -172,7 +144,7 @@ public class RepairTest extends AppTestBase {
         for (Fragment f : me.getChildFragmentManager().getFragments()) {
             RecyclerView rv = f.getView().findViewById(R.id.rl_rv);
             String expected = f.getArguments().getInt("type") == 0 ? "卫生间门锁坏了" : "客厅灯不亮";   // 已完成 / 已接单
-            assertEquals(List.of(expected), rows(rv, R.id.rti_cotent_tv));
+            assertEquals(List.of(expected), texts(rv, R.id.rti_cotent_tv));
         }
         assertEquals(2, me.getChildFragmentManager().getFragments().size());
         assertTrue(me.getChildFragmentManager().getFragments().get(0) instanceof RepairListFragment);

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,17 +59,6 @@ public class RoomsTest extends AppTestBase {
         m.put("roles_id", 2);
         m.put("status", status);
         return ApiServer.db.insert("house_users", m);
-    }
-
-    /** Lays the list out and returns its row at pos. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getChildAt(pos);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The repair list of a tab of JYDiamandActivity after clicking the tab. */

@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.lornenia.xinjiangproperty.AppTestBase;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.securitystaff.activity.CarryTaskActivity;
@@ -23,13 +18,10 @@ import com.lornenia.xinjiangproperty.securitystaff.activity.TaskDetailActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import server.ApiServer;
 
@@ -37,30 +29,14 @@ import server.ApiServer;
 public class SecurityTest extends AppTestBase {
     private static final String GUARD = "13800000003";   // 陈保安: seeded task 1 with plans 早班巡逻 (东门,西门) and 夜间巡逻
 
-    /** Texts of the rows' view id in a list, after a layout pass. */
-    private static List<String> rows(RecyclerView rv, int id) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return out;
-    }
-
-    /** Lets MyUtil.isFastClick accept the next tap. */
-    private void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     @Test
     public void guardCarriesOutPlanAtCheckpoint() throws Exception {
         loginAs(GUARD);
         MainSecurityActivity main = start(MainSecurityActivity.class, null);
         RecyclerView plans = main.findViewById(R.id.task_rv);
-        assertEquals(List.of("早班巡逻", "夜间巡逻"), rows(plans, R.id.stei_title_tv));
-        assertEquals(List.of("白班", "夜班"), rows(plans, R.id.stei_flight_tv));
-        assertEquals(List.of("东门,西门", "西门,地下车库"), rows(plans, R.id.stei_checkaddress_tv));
+        assertEquals(List.of("早班巡逻", "夜间巡逻"), texts(plans, R.id.stei_title_tv));
+        assertEquals(List.of("白班", "夜班"), texts(plans, R.id.stei_flight_tv));
+        assertEquals(List.of("东门,西门", "西门,地下车库"), texts(plans, R.id.stei_checkaddress_tv));
         click(plans.getChildAt(0));
         Intent carry = shadowOf(main).getNextStartedActivity();
         CarryTaskActivity task = start(CarryTaskActivity.class, carry);
@@ -70,23 +46,17 @@ public class SecurityTest extends AppTestBase {
         click(task.findViewById(R.id.ct_btn_tv));
         assertEquals("请选择巡逻点", lastToast());
         RecyclerView points = task.findViewById(R.id.ct_point_rv);
-        assertEquals(List.of("东门", "西门"), rows(points, R.id.check_tv));
+        assertEquals(List.of("东门", "西门"), texts(points, R.id.check_tv));
         click(points.getChildAt(1).findViewById(R.id.check_tv));
         assertEquals("西门", text(task, R.id.ct_point_tv));
-        pause();
-        click(task.findViewById(R.id.ct_btn_tv));
+        tap(task.findViewById(R.id.ct_btn_tv));
         assertEquals("请拍摄巡逻点照片", lastToast());
 
         File pic = new File(task.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "westgate.png");
         Files.write(pic.toPath(), new byte[]{1, 2, 3});
         click(task.findViewById(R.id.ct_img_iv));
-        Intent galleryIntent = shadowOf(task).getNextStartedActivity();
-        PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, galleryIntent).setup().get();
-        shadowOf((ListView) gallery.findViewById(android.R.id.list)).performItemClick(0);
-        click(gallery.findViewById(android.R.id.button1));
-        shadowOf(task).receiveResult(galleryIntent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
-        pause();
-        click(task.findViewById(R.id.ct_btn_tv));
+        pick(task, 0);
+        tap(task.findViewById(R.id.ct_btn_tv));
         settle();
         assertEquals("提交成功", lastToast());
         assertEquals(340, shadowOf(task).getResultCode());
@@ -103,17 +73,17 @@ public class SecurityTest extends AppTestBase {
         settle();
         assertEquals("陈保安", text(main, R.id.sem_name_tv));
         RecyclerView tasks = main.findViewById(R.id.sem_rv);
-        assertEquals(List.of("阳光花园日常巡逻"), rows(tasks, R.id.ipl_name_tv));
+        assertEquals(List.of("阳光花园日常巡逻"), texts(tasks, R.id.ipl_name_tv));
         click(tasks.getChildAt(0));
 
         PlanHisActivity days = start(PlanHisActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("阳光花园日常巡逻", text(days, R.id.title_tv));
         RecyclerView dayRv = days.findViewById(R.id.ps_rv);
-        assertEquals(List.of("2024-05-01巡逻记录"), rows(dayRv, R.id.ipl_name_tv));
+        assertEquals(List.of("2024-05-01巡逻记录"), texts(dayRv, R.id.ipl_name_tv));
         click(dayRv.getChildAt(0));
 
         TaskDetailActivity detail = start(TaskDetailActivity.class, shadowOf(days).getNextStartedActivity());
-        assertEquals(List.of("东门", "西门"), rows(detail.findViewById(R.id.task_rv), R.id.sdd_point_tv));
+        assertEquals(List.of("东门", "西门"), texts(detail.findViewById(R.id.task_rv), R.id.sdd_point_tv));
     }
 
     @Test
@@ -122,7 +92,7 @@ public class SecurityTest extends AppTestBase {
         CheckTaskActivity picker = start(CheckTaskActivity.class, new Intent().putExtra("type", 6));
         assertEquals("选择楼盘", text(picker, R.id.title_tv));
         RecyclerView list = picker.findViewById(R.id.check_rv);
-        List<String> names = rows(list, R.id.check_tv);
+        List<String> names = texts(list, R.id.check_tv);
         assertEquals("阳光花园", names.get(0));
         click(list.getChildAt(0).findViewById(R.id.check_tv));
         assertEquals(291, shadowOf(picker).getResultCode());

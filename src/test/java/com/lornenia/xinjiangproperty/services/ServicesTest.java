@@ -9,7 +9,6 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,7 +31,6 @@ import com.lornenia.xinjiangproperty.user.activity.home.SmartHomeList;
 import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
 import com.lzy.okgo.OkGo;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -95,33 +93,26 @@ public class ServicesTest extends AppTestBase {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        View v = find(root, text);
+        View v = shown(root, text);
         assertNotNull("no view shows " + text, v);
         return v;
     }
 
-    private View find(View v, String text) {
+    private View shown(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
+                View f = shown(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) return f;
             }
         }
         return null;
     }
 
-    /** Clicks the row's text, then lets time pass so the next tap is not dropped as a fast click. */
+    /** Taps the row's text (a while after the last tap) and waits for the answers. */
     private void tap(Activity a, String text) {
-        click(viewWithText(a, text));
+        tap(viewWithText(a, text));
         settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent in = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), in.getComponent().getClassName());
-        return start(cls, in);
     }
 
     private static Intent payIntent(String pageType) {
@@ -150,7 +141,7 @@ public class ServicesTest extends AppTestBase {
 
         ServerCenter c = start(ServerCenter.class, null);
         viewWithText(c, "家政服务");
-        assertNull(find(c.getWindow().getDecorView(), "快递驿站"));
+        assertNull(shown(c.getWindow().getDecorView(), "快递驿站"));
     }
 
     // J19 (+J21): price = 90 m² × 1.50 × months; paying 6 months makes an unpaid order; once confirmed, the paid-to
@@ -176,7 +167,7 @@ public class ServicesTest extends AppTestBase {
         confirm("property");
         assertEquals("提示：您物业费已缴至2026-07-01", text(start(PropertyPayActivity.class, payIntent("property")), R.id.txtTip));
         click(a.findViewById(R.id.pro_history_tv));
-        PayFeesHistoryActivity h = next(a, PayFeesHistoryActivity.class);
+        PayFeesHistoryActivity h = start(PayFeesHistoryActivity.class, next(a, PayFeesHistoryActivity.class));
         viewWithText(h, "缴纳物业费");
         viewWithText(h, "￥810.00");
     }
@@ -193,7 +184,7 @@ public class ServicesTest extends AppTestBase {
         click(a.findViewById(R.id.btnSure));
         settle();
         click(a.findViewById(R.id.pro_history_tv));
-        PayFeesHistoryActivity h = next(a, PayFeesHistoryActivity.class);
+        PayFeesHistoryActivity h = start(PayFeesHistoryActivity.class, next(a, PayFeesHistoryActivity.class));
         assertEquals(View.VISIBLE, h.findViewById(R.id.nodata_tv).getVisibility());
 
         confirm("sd");
@@ -224,10 +215,10 @@ public class ServicesTest extends AppTestBase {
         tap(a, "2单元");
         tap(a, "201");
         assertEquals("阳光花园-1号楼-2单元-201", text(a, R.id.part_top_tv));
-        click(a.findViewById(R.id.part_btn_tv));
+        tap(a.findViewById(R.id.part_btn_tv));
         settle();
         assertEquals("手机号与产权人预留手机号不一致，请输入产权人姓名认证", lastToast());
-        OwerAuthActivity o = next(a, OwerAuthActivity.class);
+        OwerAuthActivity o = start(OwerAuthActivity.class, next(a, OwerAuthActivity.class));
         assertEquals("请输入业主赵*的真实姓名完成验证，预留手机号：138****0006", text(o, R.id.ae_sign_tv));
         return o;
     }
