@@ -1,6 +1,6 @@
 // Local stand-in for the app's backend (test scope): the resident home tab — banners, communities, messages and
-// their read state, community activities, announcements, star employees with their comments, and the door list
-// (camera / lock list) with its int code 1.
+// their read state, community activities and their sign-ups (a fee counts once billing confirms it), announcements,
+// star employees with their comments, and the door list (camera / lock list) with its int code 1.
 package server.routes;
 
 import static server.Api.str;
@@ -8,6 +8,7 @@ import static server.Api.str;
 import server.Api;
 import server.ApiServer;
 import server.Db;
+import server.Payments;
 import server.Req;
 
 import java.util.ArrayList;
@@ -40,6 +41,20 @@ public final class HomeRoutes {
             if (str(r.get("notice_id")).equals(str(noticeId))) return true;
         }
         return false;
+    }
+
+    /** Why user uid may not sign up for activity id, or null. */
+    private static String joinRefusal(Req r) {
+        Map<String, Object> a = db().byId("actives", r.p("id"));
+        if (a == null || !"1".equals(str(a.get("reportstatus"))) || "2".equals(str(a.get("status")))) return "该活动不可报名";
+        for (Map<String, Object> s : db().where("active_users", "active_id", a.get("id"))) {
+            if (str(s.get("users_id")).equals(r.p("uid")) && "1".equals(str(s.get("status")))) return "您已报名该活动，请勿重复报名";
+        }
+        return null;
+    }
+
+    private static Map<String, Object> signUp(Req r, int status) {
+        return db().insert("active_users", Api.map("users_id", r.p("uid"), "active_id", r.i("id", 0), "status", status));
     }
 
     /** Comments on an employee, newest first. */
@@ -133,6 +148,22 @@ public final class HomeRoutes {
             return "<html><head><meta charset=\"utf-8\"></head><body><h3>" + a.get("name") + "</h3><p>"
                     + a.get("content") + "</p></body></html>";
         });
+
+        // 活动报名（表 active_users：users_id、active_id、status 1 已报名 / 0 待付报名费）
+        ApiServer.route("/api/active/join", r -> {
+            String refusal = joinRefusal(r);
+            if (refusal != null) return Api.fail(refusal);
+            if ("1".equals(str(db().byId("actives", r.p("id")).get("paystatus")))) return Api.fail("该活动需先支付报名费");
+            signUp(r, 1);
+            return Api.ok(null, "报名成功");
+        });
+        ApiServer.route("/api/pays/activePay", r -> {
+            String refusal = joinRefusal(r);
+            if (refusal != null) return Api.fail(refusal);
+            String money = str(db().byId("actives", r.p("id")).get("money"));
+            return Api.ok(Payments.payData(r.p("type"), Payments.create(db(), "active", signUp(r, 0).get("id"), money)));
+        });
+        Payments.onPaid("active", p -> db().byId("active_users", p.get("ref")).put("status", 1));
 
         // 小区公告（id = 小区）
         ApiServer.route("/api/index/infos", r -> Api.ok(Api.page(db().where("infos", "communitys_id", r.i("id", 1)), r)));

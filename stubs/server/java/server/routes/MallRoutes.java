@@ -1,5 +1,5 @@
 // Local stand-in for the app's backend (test scope): mall categories, goods lists, nearby shops, the cart,
-// and the goods / shop detail pages whose buttons call the app's JS bridge (window.myObj.callAndroid).
+// the goods / shop detail pages whose buttons call the app's JS bridge (window.myObj.callAndroid), and the group-buy page.
 package server.routes;
 
 import static server.Api.str;
@@ -165,6 +165,7 @@ public final class MallRoutes {
         ApiServer.route("/groupbuy/goods_detail.html", r -> goodsPage(r, true));
         ApiServer.route("/groupbuy/goods_detail_readonly.html", r -> goodsPage(r, false));
         ApiServer.route("/groupbuy/shop_detail.html", MallRoutes::shopPage);
+        ApiServer.route("/groupbuy/group_list.html", MallRoutes::groupPage);
     }
 
     private static Map<String, Object> cartRow(String uid, String goodsId) {
@@ -205,6 +206,15 @@ public final class MallRoutes {
             }
         }
         return html(str(g.get("name")), b.toString());
+    }
+
+    /** 拼团列表：商品的拼团价、成团人数、已参团人数、拼团件数和截止时间 */
+    private static String groupPage(Req r) {
+        Map<String, Object> g = db().byId("goods", r.p("goods_id"));
+        if (g == null || !"1".equals(str(g.get("groupstatus")))) return html("拼团不存在", "<p>拼团不存在</p>");
+        return html("拼团列表", "<h3>" + g.get("name") + "</h3><p>拼团价￥" + g.get("group_money") + "</p><p>"
+                + g.get("group_num") + "人成团，已参团" + g.get("buynum") + "人</p><p>拼团商品" + g.get("group_goods")
+                + "件，截止" + g.get("endtime_text") + "</p>");
     }
 
     /** 店铺详情：店铺信息和在售商品，点商品进详情 */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lornenia.xinjiangproperty.login.LoginActivity;
 import com.lornenia.xinjiangproperty.url.MeConstant;
 import com.lornenia.xinjiangproperty.utils.MyUtil;
 import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
@@ -83,6 +85,16 @@ public abstract class AppTestBase {
         SharedPreferencesHelper.applyString(MeConstant.USER_TYPE, u.get("roles_id") + "");
         SharedPreferencesHelper.applyString(MeConstant.SHOP_ID, u.get("shop_id") + "");
         return u;
+    }
+
+    /** Signs in on the login screen as a user would; returns the screen that the login opened (null if none). */
+    protected Intent signIn(LoginActivity login, String phone, String password) {
+        type(login, R.id.lg_phone_et, phone);
+        type(login, R.id.lg_pwd_et, password);
+        ((CheckBox) login.findViewById(R.id.chkAgree)).setChecked(true);
+        tap(login.findViewById(R.id.lg_login_btn));
+        settle();
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** Runs the main looper until no request is running and nothing is due on it (at most 10 s). */

@@ -226,6 +226,9 @@ public class MainActivity extends BaseFragmentActivity {
         if (resultCode == 2182) {//设置页退出登录
             startActivity(new Intent(mContext, LoginActivity.class));
             finish();
+        } else if (resultCode == 1911) {//我的房屋换了默认小区，首页按新小区重新加载
+            startActivity(new Intent(mContext, MainActivity.class));
+            finish();
         }
     }
 

@@ -75,7 +75,7 @@ public class TimeCountUtil extends CountDownTimer {
     }
     public static String FormatMiss(long miss) {
         int ii = 60;
-        int miss2 = (int) miss / 1000;
+        int miss2 = (int) (miss / 1000);
         String Laster_time;
         if (miss2 > 60) {
             int fen = miss2 / ii;

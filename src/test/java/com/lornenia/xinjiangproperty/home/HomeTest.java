@@ -30,6 +30,7 @@ import com.lornenia.xinjiangproperty.user.activity.rent.GoodsDetailActivity;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.lornenia.xinjiangproperty.user.fragment.Home1Fragment;
 import org.robolectric.Robolectric;
@@ -37,6 +38,8 @@ import androidx.fragment.app.Fragment;
 import com.lornenia.xinjiangproperty.all.SetActivity;
 import com.lornenia.xinjiangproperty.user.MainActivity;
 import com.lornenia.xinjiangproperty.login.LoginActivity;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +48,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
+import server.Payments;
 
 /** Issue #6: messages (J10), activities (J13), announcements (J14), star employees (J15), group buying (J16). */
 public class HomeTest extends AppTestBase {
@@ -121,6 +125,49 @@ public class HomeTest extends AppTestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(find(d.getWindow().getDecorView(), "此功能需要选择业主身份后才能使用！"));
+    }
+
+    /** Swipes the home tab's activity strip to the activity named so, taps it and opens the detail screen it asks for. */
+    ActivityWebviewActivity openActivity(MainActivity main, String name) {
+        RecyclerView strip = main.findViewById(R.id.uh_activity_rv);
+        for (int i = 0; i < 10 && find(strip, name) == null; i++) {
+            strip.scrollBy(strip.getWidth() / 2, 0);
+            frame();
+        }
+        tap(strip, name);
+        return start(ActivityWebviewActivity.class, next(main, ActivityWebviewActivity.class));
+    }
+
+    // J13: from the sign-in, the owner signs up for a free activity (a second time is refused) and pays the fee of another;
+    // that sign-up counts once billing confirms the payment.
+    @Test
+    public void signUpForActivitiesFromTheSignIn() {
+        MainActivity main = start(MainActivity.class, signIn(start(LoginActivity.class, null), OWNER, "123456"));
+        frame();
+        ActivityWebviewActivity free = openActivity(main, "社区义诊");
+        assertEquals("立即报名", text(free, R.id.join_tv));
+        tap(free.findViewById(R.id.join_tv));
+        settle();
+        assertEquals("报名成功", lastToast());
+        assertEquals("4", ApiServer.db.where("active_users", "active_id", 3).get(0).get("users_id"));
+        tap(free.findViewById(R.id.join_tv));
+        settle();
+        assertEquals("您已报名该活动，请勿重复报名", lastToast());
+        assertEquals(1, ApiServer.db.where("active_users", "active_id", 3).size());
+
+        ActivityWebviewActivity paid = openActivity(main, "端午节包粽子");
+        assertEquals("支付￥20.00报名", text(paid, R.id.join_tv));
+        tap(paid.findViewById(R.id.join_tv));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.txtWechat));
+        click(sheet.findViewById(R.id.btnSure));
+        settle();
+        Map<String, Object> signUp = ApiServer.db.where("active_users", "active_id", 1).get(0);
+        assertEquals(0, signUp.get("status"));   // WeChat answers unpaid
+        Map<String, Object> pay = ApiServer.db.where("payments", "kind", "active").get(0);
+        assertEquals("20.00", pay.get("money"));
+        assertTrue(Payments.confirm(ApiServer.db, (String) pay.get("order_no")));
+        assertEquals(1, signUp.get("status"));
     }
 
     @Test
@@ -212,6 +259,8 @@ public class HomeTest extends AppTestBase {
     @Test
     public void homeDashboardBannersStripsAndUnreadBadge() {
         loginAs(OWNER);
+        long inAYear = System.currentTimeMillis() + 365L * 24 * 3600 * 1000;
+        ApiServer.db.byId("goods", 2).put("endtime_text", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(inAYear)));
         List<String> tags = new java.util.ArrayList<>();
         FragmentActivity h = homeTab(tags);
         assertEquals("阳光花园", text(h, R.id.xiaoqu_name));
@@ -219,6 +268,8 @@ public class HomeTest extends AppTestBase {
         assertNotNull(find(h, "张师傅"));
         assertNotNull(find(h, "端午节包粽子"));
         assertNotNull(find(h, "2人成团"));
+        int hoursLeft = Integer.parseInt(text(h.findViewById(R.id.uh_welfare_rv), R.id.iug_hour_tv));
+        assertTrue("J16 countdown " + hoursLeft, hoursLeft >= 365 * 24 - 1 && hoursLeft <= 365 * 24);
         assertEquals(View.VISIBLE, h.findViewById(R.id.uh_num_tv).getVisibility());
         assertEquals("2", text(h, R.id.uh_num_tv));   // J11: two unread notices
 

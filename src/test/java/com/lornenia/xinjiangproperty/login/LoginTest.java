@@ -34,16 +34,6 @@ import server.ApiServer;
 /** Issue #15: sign in (J01), update prompt (J02), register (J03), reset password (J04), agreement pages (J05). */
 public class LoginTest extends AppTestBase {
 
-    /** Signs in on the login screen as a user would; returns the screen that the login opened (null if none). */
-    private Intent signIn(LoginActivity login, String phone, String password) {
-        type(login, R.id.lg_phone_et, phone);
-        type(login, R.id.lg_pwd_et, password);
-        ((CheckBox) login.findViewById(R.id.chkAgree)).setChecked(true);
-        tap(login.findViewById(R.id.lg_login_btn));
-        settle();
-        return shadowOf(login).getNextStartedActivity();
-    }
-
     @Test
     public void eachRoleOpensItsMainScreenAndTabs() throws Exception {
         String[][] roles = {{"13800000001", MainRepairActivity.class.getName(), "3"},

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lornenia.xinjiangproperty.AppTestBase;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.all.CreateOrderOneActivity;
+import com.lornenia.xinjiangproperty.all.WebActivity;
 import com.lornenia.xinjiangproperty.user.activity.mall.AroundActivity;
 import com.lornenia.xinjiangproperty.user.activity.me.JYShoppingActivity;
 import com.lornenia.xinjiangproperty.user.activity.rent.GoodsDetailActivity;
@@ -204,7 +205,10 @@ public class MallTest extends AppTestBase {
         assertEquals("2", buy.getStringExtra("goodsId"));
 
         press(web, html, "拼团列表");
-        assertEquals("goods_id=2&buyernum=2&group_num=2", shadowOf(a).getNextStartedActivity().getStringExtra("tranId"));
+        Intent group = shadowOf(a).getNextStartedActivity();
+        assertEquals("goods_id=2&buyernum=2&group_num=2", group.getStringExtra("tranId"));
+        String groupHtml = page(start(WebActivity.class, group).findViewById(R.id.wb_wv));
+        assertTrue(groupHtml, groupHtml.contains("拼团价￥15.00") && groupHtml.contains("2人成团，已参团2人"));
 
         press(web, html, "进店逛逛");
         Intent shopIntent = shadowOf(a).getNextStartedActivity();

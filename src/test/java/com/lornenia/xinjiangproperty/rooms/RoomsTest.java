@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lornenia.xinjiangproperty.AppTestBase;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.url.MeConstant;
+import com.lornenia.xinjiangproperty.user.MainActivity;
 import com.lornenia.xinjiangproperty.user.activity.me.JYBindCarMsgActivity;
 import com.lornenia.xinjiangproperty.user.activity.me.JYDemandDetailActivity;
 import com.lornenia.xinjiangproperty.user.activity.me.JYDemandEvaActivity;
@@ -83,12 +84,17 @@ public class RoomsTest extends AppTestBase {
         return new Intent().putExtra("id", id).putExtra("type", type);
     }
 
-    // J24: my houses grouped by community; ticking another community makes it the default one.
+    // J24: my houses (Me tab) grouped by community; ticking another community makes it the default one, and the main
+    // screen's home tab then shows that community.
     @Test
     public void myHousesSwitchDefaultCommunity() {
         loginAs(OWNER);
         member(4, 4, 1);   // also an approved family member of 天山小区 1号楼1单元301
-        JYMyRoomActivity a = start(JYMyRoomActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
+        tap(main.findViewById(R.id.btm4_tv));
+        tap(main.findViewById(R.id.ume_myroom_tv));
+        Intent toRooms = next(main, JYMyRoomActivity.class);
+        JYMyRoomActivity a = start(JYMyRoomActivity.class, toRooms);
         RecyclerView rv = a.findViewById(R.id.rv_my_room);
         View sun = row(rv, 0);
         assertEquals("阳光花园", text(sun, R.id.tv_master_room));
@@ -107,6 +113,13 @@ public class RoomsTest extends AppTestBase {
         assertEquals("2", SharedPreferencesHelper.getString(MeConstant.USER_TYPE, ""));
         assertEquals("2", String.valueOf(ApiServer.db.byId("users", 4).get("communitys_id")));
         assertEquals(1911, shadowOf(a).getResultCode());
+
+        shadowOf(main).receiveResult(toRooms, 1911, null);
+        assertTrue(main.isFinishing());
+        MainActivity again = start(MainActivity.class, next(main, MainActivity.class));
+        frame();
+        assertEquals("天山小区", text(again, R.id.xiaoqu_name));
+        assertEquals("天山小区停电通知", text(again, R.id.verticalRollingView));
     }
 
     // J24: the owner opens a house's residents, approves the member waiting for approval, then swipes them away.
