@@ -275,6 +275,10 @@ public class BillDetailActivity extends BaseActivity {
                         JSONObject object = JSON.parseObject(result);
                         String code = object.getString("code");
                         String msg = object.getString("msg");
+                        if (object.getString("data") == null) {
+                            MyUtil.mytoast(BillDetailActivity.this, msg);
+                            return;
+                        }
 
                         // For Alipay, data is a string handed whole to FastPay.aliPay.
                         if (payType.equals(PayType_Zhifubao)) {
@@ -303,6 +307,12 @@ public class BillDetailActivity extends BaseActivity {
                             MyUtil.mytoast(BillDetailActivity.this, "请选择支付方式");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dismissLoadingDialog();
                     }
                 });
     }
