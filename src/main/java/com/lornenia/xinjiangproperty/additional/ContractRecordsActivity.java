@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -96,7 +97,15 @@ public class ContractRecordsActivity extends BaseActivity {
                         // The body is parsed whole into TransListBean. A code of 1 replaces the
                         // adapter's data with bean.data; any other code shows the server's msg as
                         // a toast, leaving the list empty on first load.
-                        TransListBean bean = new Gson().fromJson(result, TransListBean.class);
+                        TransListBean bean;
+                        try {
+                            bean = new Gson().fromJson(result, TransListBean.class);
+                        } catch (JsonSyntaxException e) {
+                            bean = null;
+                        }
+                        if (bean == null) {
+                            return;
+                        }
                         int code = bean.code;
                         String msg = bean.msg;
 
