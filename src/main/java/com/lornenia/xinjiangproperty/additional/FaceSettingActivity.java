@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.arcsoft.imageutil.ArcSoftImageFormat;
 import com.arcsoft.imageutil.ArcSoftImageUtil;
+import com.arcsoft.imageutil.ArcSoftImageUtilError;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -113,6 +114,11 @@ public class FaceSettingActivity extends BaseActivity {
                 }
                 Logger.e("TAG","registerBgr24 == "+bitmap.getWidth() +"   "+bitmap.getHeight());
                 byte[] bgr24 = ArcSoftImageUtil.createImageData(bitmap.getWidth(), bitmap.getHeight(), ArcSoftImageFormat.BGR24);
+                int transformCode = ArcSoftImageUtil.bitmapToImageData(bitmap, bgr24, ArcSoftImageFormat.BGR24);
+                if (transformCode != ArcSoftImageUtilError.CODE_SUCCESS) {
+                    Logger.e("TAG","registerBgr24 == bitmapToImageData "+transformCode);
+                    return;
+                }
                 int success = FaceServer.getInstance().registerBgr24(FaceSettingActivity.this, bgr24, bitmap.getWidth(), bitmap.getHeight(),null);
                 Logger.e("TAG","registerBgr24 == "+success);
             }
