@@ -272,7 +272,7 @@ public class LockOperationActivity extends BaseActivity {
      */
     private void openDoorOnline() {
         // Posts clientId, accessToken, lockId and the current time in milliseconds as form
-        // parameters. Only onSuccess is handled, and it dismisses the waiting dialog. An errcode
+        // parameters. onSuccess and onError both dismiss the waiting dialog. An errcode
         // of 0 in the JSON reply counts as an opened door, and any other value as a failure.
         showWaitingDialog("请稍候...", false);
         HttpParams params = new HttpParams();
@@ -291,6 +291,12 @@ public class LockOperationActivity extends BaseActivity {
                     MyUtil.mytoast(LockOperationActivity.this, "开门成功");
                     return;
                 }
+                MyUtil.mytoast(LockOperationActivity.this, "开门失败");
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                dismissWaitingDialog();
                 MyUtil.mytoast(LockOperationActivity.this, "开门失败");
             }
         });
@@ -329,6 +335,12 @@ public class LockOperationActivity extends BaseActivity {
                     showLongToast(bean.errmsg);
                 }
 
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                dismissWaitingDialog();
+                showLongToast("获取密码失败");
             }
         });
     }
@@ -478,7 +490,7 @@ public class LockOperationActivity extends BaseActivity {
                 if (statue == 1) {
                     showLongToast("密码设置失败");
                 } else {
-                    showLongToast("密码已清除");
+                    showLongToast("密码清除失败");
                 }
             }
         });
