@@ -31,7 +31,7 @@ public class FaceSearchResultAdapter extends RecyclerView.Adapter<FaceSearchResu
     @NonNull
     @Override
     public CompareResultHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.recycler_item_search_result, null, false);
+        View view = inflater.inflate(R.layout.recycler_item_search_result, parent, false);
         CompareResultHolder holder = new CompareResultHolder(view);
         holder.textView = view.findViewById(R.id.tv_item_name);
         holder.imageView = view.findViewById(R.id.iv_item_head_img);
