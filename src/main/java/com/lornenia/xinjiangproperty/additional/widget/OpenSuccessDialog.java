@@ -11,6 +11,7 @@ import com.lornenia.xinjiangproperty.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -18,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 public class OpenSuccessDialog extends Dialog {
 
     private FrameLayout layoutBg;
+    private Disposable timerDisposable;
 
     public OpenSuccessDialog(Context context) {
         super(context, R.style.CommonDialogStyle);
@@ -42,7 +44,10 @@ public class OpenSuccessDialog extends Dialog {
     }
 
     private void countDown(){
-        Observable.timer(1000, TimeUnit.MILLISECONDS)
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        timerDisposable = Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
