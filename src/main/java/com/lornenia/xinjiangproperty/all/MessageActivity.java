@@ -82,6 +82,7 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 datalist.clear();
+                messageAdapter.notifyDataSetChanged();
                 httpMessage();
                 refreshLayout.finishRefresh(1500);
             }
