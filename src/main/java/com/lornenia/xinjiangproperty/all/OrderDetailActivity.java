@@ -320,7 +320,8 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
 
@@ -401,8 +402,8 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         httpIn(STATIC_ID);
     }
 
