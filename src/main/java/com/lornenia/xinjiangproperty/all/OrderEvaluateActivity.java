@@ -84,8 +84,8 @@ public class OrderEvaluateActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         httpIn(STATIC_ID);
     }
 
