@@ -139,8 +139,8 @@ public class SetActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 }
