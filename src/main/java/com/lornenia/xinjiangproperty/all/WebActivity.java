@@ -144,13 +144,13 @@ public class WebActivity extends BaseActivity {
         };
         wv.setWebViewClient(webViewClient);
 
-        // 设置http和https混合加载
+        // 禁止http和https混合加载
         WebSettings mWebSettings = wv.getSettings();
 
         mWebSettings.setDisplayZoomControls(false);
         mWebSettings.setJavaScriptEnabled(true);
         if (android.os.Build.VERSION.SDK_INT > 21) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebSettings.setBlockNetworkImage(false);
 
@@ -174,8 +174,8 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         httpIn(STATIC_ID);
 
     }
