@@ -84,19 +84,25 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
         commentOrHolder.ociNameTv.setText(bean.getName());
 
         //图片预览
-        selectList = new ArrayList<>();
+        final List<LocalMedia> rowList = new ArrayList<>();
         FullyGridLayoutManager manager0 = new FullyGridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
         commentOrHolder.ociImgRv.setLayoutManager(manager0);
-        GridImageAdapter mAdapter = new GridImageAdapter(context, onAddPicClickListener, 0);
-        mAdapter.setList(selectList);
+        GridImageAdapter mAdapter = new GridImageAdapter(context, new GridImageAdapter.onAddPicClickListener() {
+            @Override
+            public void onAddPicClick() {
+                selectList = rowList;
+                onAddPicClickListener.onAddPicClick();
+            }
+        }, 0);
+        mAdapter.setList(rowList);
         mAdapter.setSelectMax(3);
         commentOrHolder.ociImgRv.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                if (selectList.size() > 0) {
-                    PictureSelector.create(activity).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                if (rowList.size() > 0) {
+                    PictureSelector.create(activity).themeStyle(R.style.picture_default_style).openExternalPreview(position, rowList);
                 }
             }
         });
