@@ -81,6 +81,9 @@ public class OrderGoodsPreAdapter extends RecyclerView.Adapter {
         GoodsOrderCreatAdapter adapter = new GoodsOrderCreatAdapter(context, list);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(context.getResources().getDrawable(R.drawable.divid_line_part_dp1));
+        if (cartHolder.cartRV.getItemDecorationCount() == 0) {
+            cartHolder.cartRV.addItemDecoration(itemDecoration);
+        }
         cartHolder.cartRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         cartHolder.cartRV.setAdapter(adapter);
 
