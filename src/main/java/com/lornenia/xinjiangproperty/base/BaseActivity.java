@@ -42,6 +42,8 @@ public abstract class BaseActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        dismissLoadingDialog();
+        dismissWaitingDialog();
         super.onDestroy();
         AppManager.getAppManager().finishActivity(this);
     }
