@@ -66,7 +66,9 @@ public class MainBusinessActivity extends BaseFragmentActivity {
         ButterKnife.bind(this);
         mContext = this;
         fm = getSupportFragmentManager();
-        setFragment(0);
+        if (savedInstanceState == null) {
+            setFragment(0);
+        }
         initNormal();
 
         requestBasicPermission(mContext);
