@@ -83,6 +83,7 @@ public class ManageCateActivity extends BaseActivity {
                     @Override
                     public void onRefresh(RefreshLayout refreshLayout) {
                         datalist.clear();
+                        cateEditAdapter.notifyDataSetChanged();
                         httpCateManage();
                         refreshLayout.finishRefresh(1500);
                     }
