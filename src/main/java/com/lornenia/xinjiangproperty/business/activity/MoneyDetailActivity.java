@@ -136,9 +136,11 @@ public class MoneyDetailActivity extends BaseActivity {
                     public void onRefresh(final RefreshLayout refreshlayout) {
                         if (type == 1) {
                             datalist.clear();
+                            moneyDetailAdapter.notifyDataSetChanged();
                             httpCheckouDeatil(selcetMonth);
                         } else {
                             datalist1.clear();
+                            moneyInAdapter.notifyDataSetChanged();
                             httpIncomeDeatil(selcetMonth);
                         }
                         refreshlayout.finishRefresh(1500);
@@ -193,9 +195,11 @@ public class MoneyDetailActivity extends BaseActivity {
                 selcetMonth = year + "-" + month;
                 if (type == 1) {
                     datalist.clear();
+                    moneyDetailAdapter.notifyDataSetChanged();
                     httpCheckouDeatil(selcetMonth);
                 } else {
                     datalist1.clear();
+                    moneyInAdapter.notifyDataSetChanged();
                     httpIncomeDeatil(selcetMonth);
                 }
             }
@@ -213,6 +217,9 @@ public class MoneyDetailActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (!selcetMonth.equals(MoneyDetailActivity.this.selcetMonth)) {
+                            return;
+                        }
                         String data = response.body();
                         Logger.e(data);
                         BaseBean baseBean = new Gson().fromJson(data, BaseBean.class);
@@ -224,6 +231,7 @@ public class MoneyDetailActivity extends BaseActivity {
                             sidCheckmoneyTv.setText("￥" + dataBeanX.getMonthMoney());
 
                             List<CheckoutDeatilBean.DataBeanX.DataBean> list = dataBeanX.getData();
+                            datalist.clear();
                             if (list != null && list.size() > 0) {
                                 nodataTv.setVisibility(View.GONE);
                                 datalist.addAll(list);
@@ -254,6 +262,9 @@ public class MoneyDetailActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (!selcetMonth.equals(MoneyDetailActivity.this.selcetMonth)) {
+                            return;
+                        }
                         String data = response.body();
                         Logger.e(data);
                         BaseBean baseBean = new Gson().fromJson(data, BaseBean.class);
@@ -265,6 +276,7 @@ public class MoneyDetailActivity extends BaseActivity {
                             sidCheckmoneyTv.setText("￥" + dataBeanX.getMonthMoney());
 
                             List<IncomeBean.DataBeanX.DataBean> list = dataBeanX.getData();
+                            datalist1.clear();
                             if (list != null && list.size() > 0) {
                                 nodataTv.setVisibility(View.GONE);
                                 datalist1.addAll(list);
@@ -289,8 +301,8 @@ public class MoneyDetailActivity extends BaseActivity {
      * 进入页面
      */
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         httpIn(STATIC_ID);
     }
 
