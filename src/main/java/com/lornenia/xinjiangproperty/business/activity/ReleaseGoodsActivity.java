@@ -379,6 +379,8 @@ public class ReleaseGoodsActivity extends BaseActivity {
 
         // 已上传的图片(mimeType 为 -2)直接使用路径，其余需先上传
         List<LocalMedia> liMedias = new ArrayList<>();
+        imglist.clear();
+        dimglist.clear();
         // Detail images are queued before gallery images. httpMutiPic depends on this order to
         // tell the first returned path apart from the rest.
         for (int i = 0; i < deSelectList.size(); i++) {
@@ -511,7 +513,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
                     // When a detail image exists, the first returned path goes to dimglist and the
                     // rest to imglist. This matches preClick, which queued detail images ahead of
                     // gallery images.
-                    if (deSelectList.size() > 0) {
+                    if (deSelectList.size() > 0 && deSelectList.get(0).getMimeType() != -2) {
                         dimglist.add(mutlidata.get(0));
                         for (int i = 1; i < mutlidata.size(); i++) {
                             imglist.add(mutlidata.get(i));
