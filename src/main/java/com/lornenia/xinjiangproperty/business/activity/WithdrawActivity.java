@@ -125,8 +125,8 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         httpIn(STATIC_ID);
     }
 
