@@ -22,6 +22,7 @@ import okhttp3.HttpUrl;
 public abstract class Request<T, R extends Request> {
     protected String url;
     protected HttpParams params = new HttpParams();
+    protected Object tag;
 
     public Request(String url) {
         this.url = url;
@@ -32,11 +33,17 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
+    /** Marks the call, so that OkGo.cancelTag(tag) can cancel it. */
+    public R tag(Object tag) {
+        this.tag = tag;
+        return (R) this;
+    }
+
     /** The okhttp3 request this call sends. */
     protected abstract okhttp3.Request generateRequest(HttpUrl url);
 
     protected okhttp3.Request buildRequest() throws IOException {
-        return generateRequest(resolve(url));
+        return generateRequest(resolve(url)).newBuilder().tag(tag).build();
     }
 
     /** url as written, or moved onto the base of the system property "xinjiang.api". */
@@ -86,11 +93,12 @@ public abstract class Request<T, R extends Request> {
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (call.isCanceled()) return;
                 deliverError(callback, e, null);
             }
 
             @Override
-            public void onResponse(Call call, okhttp3.Response raw) {
+            public void onResponse(final Call call, okhttp3.Response raw) {
                 int code = raw.code();
                 if (code == 404 || code >= 500) {
                     raw.close();
@@ -102,7 +110,7 @@ public abstract class Request<T, R extends Request> {
                     OkGo.getInstance().getDelivery().post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(success);
+                            if (!call.isCanceled()) callback.onSuccess(success);
                         }
                     });
                 } catch (Throwable t) {

@@ -96,7 +96,7 @@ public class AllGoods2Fragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("sid", SharedPreferencesHelper.getString(MeConstant.SHOP_ID, ""));
         PostRequest<String> stringPostRequest = OkGo.post("https://api.example/api/shop/goodscategory?");
-        PostRequest<String> tag = (PostRequest<String>) stringPostRequest.params(params);
+        PostRequest<String> tag = (PostRequest<String>) stringPostRequest.tag(this).params(params);
         tag.execute(new StringCallback() {
 
             @Override
@@ -138,6 +138,7 @@ public class AllGoods2Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
