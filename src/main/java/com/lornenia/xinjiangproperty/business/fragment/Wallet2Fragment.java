@@ -143,6 +143,9 @@ public class Wallet2Fragment extends BaseFragment {
                         if ("200".equals(code)) {
                             WalletBean walletBean = new Gson().fromJson(s, WalletBean.class);
                             WalletBean.DataBean data = walletBean.getData();
+                            if (walletmoneyTv == null) {
+                                return;
+                            }
                             walletmoneyTv.setText("￥"+data.getMoney());
                             allmoneyTv.setText("￥"+data.getTotal_money());
                             withdrawmoneyTv.setText("￥"+data.getCheckout_money());
