@@ -204,6 +204,9 @@ public class GoodsEiditListFragment extends BaseFragment {
                 String code = baseBean.getCode();
                 String msg = baseBean.getMsg();
                 if ("200".equals(code)){
+                    if (nodataTv == null) {
+                        return;
+                    }
                     ShopGoodsList shopGoodsList = new Gson().fromJson(body, ShopGoodsList.class);
                     ShopGoodsList.DataBeanX.GoodsBean goods = shopGoodsList.getData().getGoods();
                     int last_page = goods.getLast_page();
