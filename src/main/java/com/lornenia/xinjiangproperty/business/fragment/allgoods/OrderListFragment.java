@@ -168,6 +168,7 @@ public class OrderListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
@@ -176,9 +177,12 @@ public class OrderListFragment extends BaseFragment {
         httpParams.put("sid", SharedPreferencesHelper.getString(MeConstant.SHOP_ID, ""));
         httpParams.put("status",stateId);
         httpParams.put("page",myPage);
-        OkGo.<String>post("https://vendor-api.example/api/shop/orderList?").params(httpParams).execute(new StringCallback() {
+        OkGo.<String>post("https://vendor-api.example/api/shop/orderList?").tag(this).params(httpParams).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (nodataTv == null) {
+                    return;
+                }
                 String body = response.body();
                 Logger.e(body);
                 BaseBean baseBean = new Gson().fromJson(body, BaseBean.class);
