@@ -121,7 +121,9 @@ public class CommentDialog extends DialogFragment implements TextWatcher, View.O
             return;
         }
 
-        sendListener.sendComment(content);
+        if (sendListener != null) {
+            sendListener.sendComment(content);
+        }
         dismiss();
     }
 
