@@ -63,8 +63,8 @@ public class StickyLayout extends LinearLayout {
             return;
         }
         ViewGroup.LayoutParams lp = header.getLayoutParams();
-        // 第一次拖动前头部按内容自适应，记下它展开时的高度
-        if (lp.height < 0 && mOriginalHeaderHeight < header.getMeasuredHeight()) {
+        // 第一次拖动前头部按内容自适应或未设置展开高度时，记下它展开时的高度
+        if ((lp.height < 0 || mOriginalHeaderHeight == 0) && mOriginalHeaderHeight < header.getMeasuredHeight()) {
             mOriginalHeaderHeight = header.getMeasuredHeight();
         }
         lp.height = Math.max(0, Math.min(mOriginalHeaderHeight, height));
