@@ -216,7 +216,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext,response.body().toString());
+                        MyUtil.mytoast(mContext,response.body() != null ? response.body() : "网络请求失败");
                     }
                 });
     }
