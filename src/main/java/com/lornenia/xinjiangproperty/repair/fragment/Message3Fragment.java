@@ -90,6 +90,7 @@ public class Message3Fragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 datalist.clear();
+                messageAdapter.notifyDataSetChanged();
                 httpMessage();
 
                 refreshLayout.finishRefresh(1500);
@@ -135,6 +136,9 @@ public class Message3Fragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
                         Logger.e(s);
+                        if (nodataTv == null) {
+                            return;
+                        }
 
                         BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
                         String code = baseBean.getCode();
