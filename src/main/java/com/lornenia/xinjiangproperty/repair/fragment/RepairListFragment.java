@@ -111,6 +111,7 @@ public class RepairListFragment extends BaseFragment {
                     @Override
                     public void onRefresh(RefreshLayout refreshLayout) {
                         datalist.clear();
+                        repairOrderAdapter.notifyDataSetChanged();
                         if (type == 1) {
                             httpMeTask(3);
                         } else {
@@ -157,6 +158,9 @@ public class RepairListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (nodataTv == null) {
+                            return;
+                        }
                         String body = response.body();
                         Logger.e(body);
                         BaseBean baseBean = new Gson().fromJson(body, BaseBean.class);
