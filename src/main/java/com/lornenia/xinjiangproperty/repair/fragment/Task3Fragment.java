@@ -100,6 +100,7 @@ public class Task3Fragment extends BaseFragment {
                     @Override
                     public void onRefresh(RefreshLayout refreshLayout) {
                         datalist.clear();
+                        repairOrderAdapter.notifyDataSetChanged();
                         httpAllTask();
                         refreshLayout.finishRefresh(1500);
                     }
@@ -159,6 +160,9 @@ public class Task3Fragment extends BaseFragment {
                         if ("200".equals(code)) {
                             TaskReBean taskReBean = new Gson().fromJson(body, TaskReBean.class);
                             List<TaskReBean.DataBean> data = taskReBean.getData();
+                            if (nodataTv == null) {
+                                return;
+                            }
                             if (data != null && data.size() > 0) {
                                 nodataTv.setVisibility(View.GONE);
                                 datalist.addAll(data);
