@@ -89,6 +89,7 @@ public class TaskDetailActivity extends BaseActivity {
                     @Override
                     public void onRefresh(RefreshLayout refreshLayout) {
                        datalist.clear();
+                        inspectionAdapter.notifyDataSetChanged();
                         httpDetail(1);
                         //延迟1.5秒结束刷新
                         refreshLayout.finishRefresh(1500);
@@ -206,8 +207,8 @@ public class TaskDetailActivity extends BaseActivity {
 
     //离开此页面切换到其他页面时调用
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         //得到此页面记录标识
         String piece = OnePieceCache.getInstance().getPiece(STATIC_ID);
         //记录此页面停留结束时间
