@@ -56,6 +56,14 @@ public class InspectionAdapter extends RecyclerView.Adapter {
         GlideImgUtil.glidePic(context,dataBean.getCheckimage(),inspectionDetailHolder.sddImgIv);
         inspectionDetailHolder.sddTimeTv.setText(TimeUtil.getLongToDate(dataBean.getCreatedtime()*1000L,"yyyy-MM-dd HH:mm"));
         inspectionDetailHolder.sddPointTv.setText(dataBean.getCheckname().getName());
+        inspectionDetailHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onOneClick != null) {
+                    onOneClick.oneClick(position);
+                }
+            }
+        });
     }
 
     @Override
