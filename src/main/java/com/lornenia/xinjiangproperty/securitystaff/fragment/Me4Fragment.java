@@ -163,6 +163,10 @@ public class Me4Fragment extends BaseFragment
                     {
                         TaskSeBean taskSeBean = new Gson().fromJson(body, TaskSeBean.class);
                         List< TaskSeBean.DataBean > data = taskSeBean.getData();
+                        if(nodataTv == null)
+                        {
+                            return;
+                        }
                         if(data == null || data.size() <= 0)
                         {
                                 nodataTv.setVisibility(View.VISIBLE);
