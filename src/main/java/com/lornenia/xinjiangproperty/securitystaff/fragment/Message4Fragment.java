@@ -108,6 +108,7 @@ public class Message4Fragment extends BaseFragment
                    public void onRefresh(RefreshLayout refreshLayout)
                    {
                        datalist.clear();
+                       messageAdapter.notifyDataSetChanged();
                        httpMessage();
                        refreshLayout.finishRefresh(1500);
                    }
@@ -152,6 +153,10 @@ public class Message4Fragment extends BaseFragment
                 @Override
                 public void onSuccess(Response< String > response)
                 {
+                    if(nodataTv == null)
+                    {
+                        return;
+                    }
                     String body = response.body();
                     Logger.e(body);
                     BaseBean baseBean = new Gson().fromJson(body, BaseBean.class);
