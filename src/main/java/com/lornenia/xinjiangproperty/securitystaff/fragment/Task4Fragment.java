@@ -92,6 +92,7 @@ public class Task4Fragment extends BaseFragment
             public void onRefresh(RefreshLayout refreshLayout)
             {
                 datalist.clear();
+                seTaskAdapter.notifyDataSetChanged();
                 httpTask();
                 refreshLayout.finishRefresh(1500);
             }
@@ -123,6 +124,7 @@ public class Task4Fragment extends BaseFragment
         String     uid        = SharedPreferencesHelper.getString(MeConstant.UID, "");
         httpParams.put("uid", uid, new boolean[0]);
         OkGo.<String>post("https://vs.example/api/guard/allCheck?")
+            .tag(this)
             .params(httpParams)
             .execute(new StringCallback()
             {
@@ -191,6 +193,7 @@ public class Task4Fragment extends BaseFragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
