@@ -74,7 +74,9 @@ public class MainActivity extends BaseFragmentActivity {
         ButterKnife.bind(this);
         mContext = this;
         fm = getSupportFragmentManager();
-        setFragment(0);
+        if (savedInstanceState == null) {
+            setFragment(0);
+        }
         initNormal();
     }
 
