@@ -33,7 +33,9 @@ public class JYMyRentAdapter extends BaseQuickAdapter<JYRentBean.DataBeanX.DataB
         JYFullyGridLayoutManager layoutManager = new JYFullyGridLayoutManager(mContext, 3, 1, false);
         RecyclerView rec = (RecyclerView) helper.getView(R.id.rec_img);
         rec.setLayoutManager(layoutManager);
-        rec.addItemDecoration(new JYSpaceItemDecoration(20));
+        if (rec.getItemDecorationCount() == 0) {
+            rec.addItemDecoration(new JYSpaceItemDecoration(20));
+        }
         rec.setNestedScrollingEnabled(false);
         List<String> datas = new ArrayList<>();
         if (item.getListimages().contains(",")){
