@@ -56,6 +56,7 @@ public class JYMyRoomAdapter extends BaseMultiItemQuickAdapter<JYMyRoomBean, Bas
     @Override
     protected void convert(final BaseViewHolder helper, final JYMyRoomBean item) {
         helper.setText(R.id.tv_master_room, item.getCommunityName());
+        ((CheckBox) helper.getView(R.id.cb_master)).setOnCheckedChangeListener(null);
         if (item.getIs_default()==1){
             ((CheckBox) helper.getView(R.id.cb_master)).setChecked(true);
             ((CheckBox) helper.getView(R.id.cb_master)).setEnabled(false);
@@ -74,6 +75,10 @@ public class JYMyRoomAdapter extends BaseMultiItemQuickAdapter<JYMyRoomBean, Bas
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
+                                    JYMyRoomBean mJYMyRoomBean= getData().get(helper.getAdapterPosition());
+                                    String partid = mJYMyRoomBean.getCommunityId();
+                                    List<JYRoomItemBean> mBeans=mJYMyRoomBean.getHouse();
+                                    if (mBeans==null||mBeans.isEmpty())return;
                                     for (int i = 0; i < getData().size(); i++) {
                                         if (i!=helper.getAdapterPosition()){
                                             getData().get(i).setIs_default(0);
@@ -81,10 +86,6 @@ public class JYMyRoomAdapter extends BaseMultiItemQuickAdapter<JYMyRoomBean, Bas
                                             item.setIs_default(1);
                                         }
                                     }
-                                    JYMyRoomBean mJYMyRoomBean= getData().get(helper.getAdapterPosition());
-                                    String partid = mJYMyRoomBean.getCommunityId();
-                                    List<JYRoomItemBean> mBeans=mJYMyRoomBean.getHouse();
-                                    if (mBeans==null||mBeans.isEmpty())return;
                                     int role_id= getData().get(helper.getAdapterPosition()).getHouse().get(0).getRoles_id();
                                     httpchange(partid, role_id + "", helper.getAdapterPosition());
                                     notifyDataSetChanged();
@@ -93,6 +94,7 @@ public class JYMyRoomAdapter extends BaseMultiItemQuickAdapter<JYMyRoomBean, Bas
                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
+                                    buttonView.setChecked(false);
                                 }
                             }).create()
                             .show();
