@@ -139,7 +139,10 @@ public class JYShoppingRecyclerViewAdapter extends BaseQuickAdapter<JYShopCarBea
         RecyclerView  recycler_shopping_item_view = helper.getView(R.id.recycler_shopping_item_view);
 
         final JYShoppingItemRecyclerViewAdapter shoppingItemRecyclerViewAdapter = new JYShoppingItemRecyclerViewAdapter(context,item.getList());
-        recycler_shopping_item_view.addOnItemTouchListener(new JYSwipeItemLayout.OnSwipeItemTouchListener(mContext));
+        if (recycler_shopping_item_view.getTag(R.id.recycler_shopping_item_view) == null) {
+            recycler_shopping_item_view.addOnItemTouchListener(new JYSwipeItemLayout.OnSwipeItemTouchListener(mContext));
+            recycler_shopping_item_view.setTag(R.id.recycler_shopping_item_view, Boolean.TRUE);
+        }
         recycler_shopping_item_view.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         recycler_shopping_item_view.setAdapter(shoppingItemRecyclerViewAdapter);
 
