@@ -145,6 +145,9 @@ public class JYDemandFragment extends FragmentLazy implements BaseQuickAdapter.O
                         String msg = baseBean.getMsg();
                         if (code == 200) {
                             JYDemandBean jyDemandBean = new Gson().fromJson(body, JYDemandBean.class);
+                            if (tvNone == null) {
+                                return;
+                            }
                             if (jyDemandBean.getData().getData().isEmpty()) {
                                 if (page == 1) {
                                     tvNone.setVisibility(View.VISIBLE);
