@@ -162,7 +162,7 @@ public class ActivityListActivity extends BaseActivity {
                         if ("200".equals(code1)) {
                             ActivityListBean actListBean = new Gson().fromJson(body, ActivityListBean.class);
                             List<ActivityListBean.ListBean> newDatalist = actListBean.getData().getData();
-                            if (pageIntTemp == 1 && newDatalist.size() == 0) {
+                            if (pageIntTemp == 1 && (newDatalist == null || newDatalist.size() == 0)) {
                                 spNodataLlt.setVisibility(View.VISIBLE);
                             } else {
                                 if (spNodataLlt.getVisibility() == View.VISIBLE) {
