@@ -142,7 +142,7 @@ public class AnnouncementNoticeListActivity extends BaseActivity {
 
                             List<AnnouncementNoticeListBean.DataBeanX.DataBean> data1 = noticeListBean.getData().getData();
 
-                            if (page == 1 && data1.size() == 0) {
+                            if (page == 1 && (data1 == null || data1.size() == 0)) {
                                 spNodataLlt.setVisibility(View.VISIBLE);
                             } else if (spNodataLlt.getVisibility() == View.VISIBLE) {
                                 spNodataLlt.setVisibility(View.GONE);
