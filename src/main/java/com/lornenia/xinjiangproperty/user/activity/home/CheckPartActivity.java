@@ -152,6 +152,9 @@ public class CheckPartActivity extends BaseActivity {
             @Override
             public void oneClick(int position) {
                 if (MyUtil.isFastClick()){
+                    for (CheckBean bean : datalist) {
+                        bean.setCheckInt(0);
+                    }
                     CheckBean checkBean = datalist.get(position);
                     checkBean.setCheckInt(1);
                     checkPartAdapter.notifyDataSetChanged();
@@ -184,12 +187,12 @@ public class CheckPartActivity extends BaseActivity {
                         QueryTv.setVisibility(View.GONE);
                         partTopTv.setText(communityName+"-"+buildingName+"-"+unitName);
                         httpHouseHouse(communityId,buildingId,unitId);
-                    }else if(CurrentInt == 3){
+                    }else if(CurrentInt == 3 || CurrentInt == 4){
                         houseId = checkBean.getId();
                         houseName = checkBean.getName();
                         QueryTv.setVisibility(View.GONE);
                         partTopTv.setText(communityName+"-"+buildingName+"-"+unitName+"-"+houseName);
-                        CurrentInt ++;
+                        CurrentInt = 4;
                         HouseBean.DataBean dataBean = houseData.get(position);
                         user_name = dataBean.getUser_name();
                         phone = dataBean.getPhone();
