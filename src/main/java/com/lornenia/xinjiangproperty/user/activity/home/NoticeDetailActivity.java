@@ -1,6 +1,6 @@
 /*
  * Shows a notice whose title and HTML body arrive as intent extras, with the body rendered in a
- * WebView. It also calls the base class's httpIn on every start and httpOut on every pause, and
+ * WebView. It also calls the base class's httpIn on every start and httpOut on every stop, and
  * both calls are keyed by STATIC_ID.
  */
 package com.lornenia.xinjiangproperty.user.activity.home;
@@ -75,8 +75,8 @@ public class NoticeDetailActivity extends BaseActivity {
   }
 
   @Override
-  protected void onPause() {
-    super.onPause();
+  protected void onStop() {
+    super.onStop();
     // Looks up the cached piece under the same STATIC_ID that onStart used and passes it to
     // httpOut.
     httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
