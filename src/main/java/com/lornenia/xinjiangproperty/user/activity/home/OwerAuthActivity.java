@@ -117,9 +117,8 @@ public class OwerAuthActivity extends BaseActivity {
    * >>>提交前对数据进行验证判断
    */
   private void preClick() {
-    // Only the name is checked here. Whitespace-only input passes this check and is trimmed to an
-    // empty string when sent.
-    if (TextUtils.isEmpty(aeNameEt.getText())) {
+    // Only the name is checked here. Whitespace-only input counts as empty and is rejected.
+    if (TextUtils.isEmpty(aeNameEt.getText().toString().trim())) {
       MyUtil.mytoast(mContext, getResources().getString(R.string.pleaseenterrealname));
       return;
     }
