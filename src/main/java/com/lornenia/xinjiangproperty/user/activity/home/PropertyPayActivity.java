@@ -338,6 +338,10 @@ public class PropertyPayActivity extends BaseActivity {
 
 
     private void httpToPay() {
+        if (mPriceData.isEmpty()) {
+            dismissLoading();
+            return;
+        }
         HttpParams httpParams = new HttpParams();
         httpParams.put("money", mPriceData.get(itemIndex).getPrice());
         httpParams.put("month", mPriceData.get(itemIndex).getMonth());
@@ -404,6 +408,13 @@ public class PropertyPayActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("TAG", "onFailure: " + e.getMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                        MyUtil.mytoast(mContext, "网络请求失败");
+                    }
+                });
             }
 
             @Override
@@ -549,10 +560,9 @@ public class PropertyPayActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
-
     }
 
     private void showLoading(Activity activity) {
