@@ -186,10 +186,20 @@ public class PropertypayListActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 291) {
+            mDatalist.clear();
+            propertypaylistAdapter.notifyDataSetChanged();
+            httpGetList();
+        }
+    }
+
     private int STATIC_ID = 14;
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         httpIn(STATIC_ID);
     }
 
