@@ -170,7 +170,12 @@ public class ServerCenter extends BaseActivity implements StickyLayout.OnGiveUpT
     private void loadServerCenterData() {
         HttpParams params = new HttpParams();
         String cId = SharedPreferencesHelper.getString(MeConstant.PART_ID, "");
-        int communId = Integer.parseInt(cId);
+        int communId = 0;
+        try {
+            communId = Integer.parseInt(cId);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         // The community id is read from preferences as a string. A stored 0 is sent as community
         // 1, so "0" gives communitys_id=1 and "7" gives 7.
         if(communId != 0){
@@ -219,8 +224,7 @@ public class ServerCenter extends BaseActivity implements StickyLayout.OnGiveUpT
         //获得assets资源管理器
         AssetManager assetManager = context.getAssets();
         //使用IO流读取json文件内容
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "utf-8"));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "utf-8"))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuilder.append(line);
@@ -343,7 +347,9 @@ public class ServerCenter extends BaseActivity implements StickyLayout.OnGiveUpT
         if (checkPackInfo(packagename)) {
             Intent intent = null;
             intent = packageManager.getLaunchIntentForPackage(packagename);
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
         } else {
             Uri uri = Uri.parse(downloadlink);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
