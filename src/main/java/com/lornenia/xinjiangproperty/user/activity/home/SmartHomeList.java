@@ -202,8 +202,7 @@ public class SmartHomeList extends BaseActivity implements StickyLayout.OnGiveUp
         //获得assets资源管理器
         AssetManager assetManager = context.getAssets();
         //使用IO流读取json文件内容
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "utf-8"));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "utf-8"))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuilder.append(line);
@@ -321,7 +320,9 @@ public class SmartHomeList extends BaseActivity implements StickyLayout.OnGiveUp
         if(checkPackInfo(packagename)){
             Intent intent = null;
             intent = packageManager.getLaunchIntentForPackage(packagename);
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
         }else {
             Uri uri = Uri.parse(downloadlink);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
