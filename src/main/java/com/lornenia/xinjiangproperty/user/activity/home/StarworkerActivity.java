@@ -2,7 +2,7 @@
  * Shows a screen of tabs, one per role title fetched from the server, with a StarworkFragment
  * behind each tab. onCreate binds the views, styles the status bar and posts the title request.
  * The request's success callback fills mTitleData and mTitle and only then calls initTab, so the
- * pager stays empty until a response with code "200" arrives. onStart and onPause call the
+ * pager stays empty until a response with code "200" arrives. onResume and onPause call the
  * inherited httpIn and httpOut around the screen's visible time, both keyed by STATIC_ID.
  */
 package com.lornenia.xinjiangproperty.user.activity.home;
@@ -58,7 +58,7 @@ public class StarworkerActivity extends BaseFragmentActivity {
      */
     private String[] mTitle;
     /**
-     * Key passed to httpIn on start and used to look up the value sent by httpOut on pause.
+     * Key passed to httpIn on resume and used to look up the value sent by httpOut on pause.
      */
     private int STATIC_ID = 12;
 
@@ -149,8 +149,8 @@ public class StarworkerActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         httpIn(STATIC_ID);
     }
 
