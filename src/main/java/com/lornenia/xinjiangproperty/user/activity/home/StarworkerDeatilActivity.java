@@ -85,6 +85,7 @@ public class StarworkerDeatilActivity extends BaseActivity {
     private StarworkerDeatilActivity mContext;
     private int STATIC_ID = 13;
     private int pageInt = 1;
+    private boolean usageStarted = false;//已统计开始、尚未统计结束
 
     private List<String> badLabel;
     private List<String> goodLabel;
@@ -425,7 +426,8 @@ public class StarworkerDeatilActivity extends BaseActivity {
         }
         String textString = dg_say_et.getText().toString();
         if (!TextUtils.isEmpty(textString)) {//使用","拼接备注
-            sb.append(",");
+            if (idx > 0)
+                sb.append(",");
             sb.append(textString);
         }
         return sb.toString();
@@ -483,6 +485,7 @@ public class StarworkerDeatilActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        usageStarted = true;
         httpIn(STATIC_ID);
     }
 
@@ -490,6 +493,9 @@ public class StarworkerDeatilActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        if (!usageStarted)
+            return;
+        usageStarted = false;
         String id = OnePieceCache.getInstance().getPiece(STATIC_ID);
         httpOut(id);
     }
