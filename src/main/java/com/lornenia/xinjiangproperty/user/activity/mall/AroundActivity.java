@@ -82,6 +82,7 @@ public class AroundActivity extends BaseFragmentActivity {
     private int cId;
     private String cName;
     private int posType;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +124,8 @@ public class AroundActivity extends BaseFragmentActivity {
                 // Clearing first makes the page-1 result replace the list.
                 refreshLayout.finishRefresh(1500);
                 datalist.clear();
+                requestSeq++;
+                catelistAdapter.notifyDataSetChanged();
                 httpCate2(1);
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -152,6 +155,7 @@ public class AroundActivity extends BaseFragmentActivity {
      * AroundActivity.this.
      */
     private void httpCate2(int pageInt) {
+        final int seq = requestSeq;
 
         HttpParams params = new HttpParams();
         params.put("id", cId);
@@ -161,6 +165,9 @@ public class AroundActivity extends BaseFragmentActivity {
         OkGo.<String>get("https://api.estate.example/api/service/businessDetail?").params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 String datajson = response.body();
                 BaseBean upLoadPicBean = new Gson().fromJson(datajson, BaseBean.class);
                 String code = upLoadPicBean.getCode();
@@ -257,6 +264,8 @@ public class AroundActivity extends BaseFragmentActivity {
                 // Drops the old category's goods before the page-1 request for the new posType.
                 // pageInt is then updated from that response.
                 datalist.clear();
+                requestSeq++;
+                catelistAdapter.notifyDataSetChanged();
                 httpCate2(1);
             }
         });
