@@ -241,6 +241,13 @@ public class CommunityDetailActivity extends BaseFragmentActivity {
                         // updated in onViewClicked.
                         if (!"200".equals(code)) {
                             MyUtil.mytoast(mContext, msg);
+                            if (data != null) {
+                                int i = data.getGoodcomment() + (goodcommentstatus == 1 ? 1 : -1);
+                                data.setGoodcommentstatus(goodcommentstatus);
+                                data.setGoodcomment(i);
+                                iclHeartTv.setText("" + i);
+                                iclHeartTv.setCompoundDrawablesWithIntrinsicBounds(goodcommentstatus == 1 ? R.drawable.ic_heart_checked : R.drawable.ic_heart_uncheck, 0, 0, 0);
+                            }
                         }
                     }
                 });
@@ -360,7 +367,7 @@ public class CommunityDetailActivity extends BaseFragmentActivity {
                 iclImg2Iv.setVisibility(View.GONE);
                 GlideImgUtil.glidePic(mContext, split[0], iclImg0Iv);
                 GlideImgUtil.glidePic(mContext, split[1], iclImg1Iv);
-            } else if (split.length == 3) {
+            } else if (split.length >= 3) {
                 GlideImgUtil.glidePic(mContext, split[0], iclImg0Iv);
                 GlideImgUtil.glidePic(mContext, split[1], iclImg1Iv);
                 GlideImgUtil.glidePic(mContext, split[2], iclImg2Iv);
@@ -456,6 +463,7 @@ public class CommunityDetailActivity extends BaseFragmentActivity {
                         if ("200".equals(code)) {
                             // 更新评论
                             datalist.clear();
+                            coomentAdapter.notifyDataSetChanged();
                             httpCommentList(1);
                         } else {
                             // Shows the server's msg whenever the code is not "200".
