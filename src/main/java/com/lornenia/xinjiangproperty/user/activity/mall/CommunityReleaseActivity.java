@@ -277,6 +277,7 @@ public class CommunityReleaseActivity extends BaseActivity {
             return;
         }
         //处理标签 #帖子,xxx,xxx
+        labelStr = null;
         if (!TextUtils.isEmpty(prsSignEt.getText())) {
             String mystring = prsSignEt.getText().toString().trim();
             //根据#分割 判断是不是满6个
@@ -311,7 +312,7 @@ public class CommunityReleaseActivity extends BaseActivity {
             // Types 1 and 2 prepend their fixed label, giving for example "#互助,#a,#b". Type 3 and
             // plain posts fall into the last branch and send only the user's tags. labelStr is
             // assigned before the count check. If the tag field is empty, this whole block is
-            // skipped and labelStr keeps its previous value, null at first.
+            // skipped and labelStr stays null.
             if (type == 1) { //互助
                 labelStr = "#互助" + "," + temp1;
                 if (arr.length > 5) {
@@ -376,14 +377,15 @@ public class CommunityReleaseActivity extends BaseActivity {
                 String mystr = response.body();
                 Logger.e(mystr);
                 // The body is parsed twice: first as BaseBean to read code and msg, then, only for
-                // code "200", as MutlimgBean. Its data list of uploaded image strings is appended
-                // to imglist before httpRelease runs.
+                // code "200", as MutlimgBean. Its data list of uploaded image strings replaces the
+                // contents of imglist before httpRelease runs.
                 BaseBean temp = new Gson().fromJson(mystr, BaseBean.class);
                 String code = temp.getCode();
                 String msg = temp.getMsg();
                 if ("200".equals(code)) {
                     MutlimgBean mutlimgBean = new Gson().fromJson(mystr, MutlimgBean.class);
                     List<String> mlist = mutlimgBean.getData();
+                    imglist.clear();
                     imglist.addAll(mlist);
                     httpRelease();
                 } else {
