@@ -90,6 +90,7 @@ public class PartGroupActivity extends BaseActivity {
                         refreshLayout.finishRefresh(1500);
                         datalist.clear();
                         groupAdapter.clearMap();
+                        groupAdapter.notifyDataSetChanged();
                         httpGroup(1);//获取小区拼团
                     }
                 })
