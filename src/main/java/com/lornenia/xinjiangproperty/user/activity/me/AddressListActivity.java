@@ -206,6 +206,7 @@ public class AddressListActivity extends BaseActivity {
                 String msg = baseBean.getMsg();
                 if ("200".equals(code)) {
                     datalist.clear();
+                    addressAdapter.notifyDataSetChanged();
                     httpAddresslist();
                 } else {
                     MyUtil.mytoast(mContext, msg);
@@ -226,6 +227,7 @@ public class AddressListActivity extends BaseActivity {
 
         if (resultCode==276){
             datalist.clear();
+            addressAdapter.notifyDataSetChanged();
             httpAddresslist();
         }
     }
@@ -237,8 +239,8 @@ public class AddressListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));//计数
     }
 }
