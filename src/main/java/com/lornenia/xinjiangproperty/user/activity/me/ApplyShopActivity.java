@@ -423,8 +423,8 @@ public class ApplyShopActivity extends BaseActivity {
 
     private int STATIC_ID = 57;
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         httpIn(STATIC_ID);
     }
 
