@@ -92,10 +92,12 @@ public class AttachPhoneActivity extends BaseActivity {
 
     private void getYZM(int type) {
         if (TextUtils.isEmpty(apNewphoneEt.getText())){
+            apYzmTv.setEnabled(true);
             MyUtil.mytoast(mContext,"请输入手机号");
             return;
         }
         if (!CheckUtil.isMobileNO(apNewphoneEt.getText().toString().trim())){
+            apYzmTv.setEnabled(true);
             MyUtil.mytoast(mContext,"请输入正确的手机号");
             return;
         }
