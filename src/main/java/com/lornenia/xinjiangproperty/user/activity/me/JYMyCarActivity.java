@@ -115,6 +115,7 @@ public class JYMyCarActivity extends BaseActivity implements BaseQuickAdapter.On
                     JYCarBean carBean = new Gson().fromJson(data,JYCarBean.class);
                     if (carBean.getData().isEmpty()){
                         tvNone.setVisibility(View.VISIBLE);
+                        mCarAdapter.notifyDataSetChanged();
                     }else {
                         tvNone.setVisibility(View.GONE);
                         mCarList.addAll(carBean.getData());
