@@ -195,6 +195,7 @@ public class JYMyRoomActivity extends BaseActivity {
         switch (resultCode) {
             case 291:
                 mRoomList.clear();
+                mRoomAdapter.notifyDataSetChanged();
                 initData();
                 break;
         }
@@ -207,8 +208,8 @@ public class JYMyRoomActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 }
