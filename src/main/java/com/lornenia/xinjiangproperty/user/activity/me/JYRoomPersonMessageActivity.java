@@ -186,6 +186,7 @@ public class JYRoomPersonMessageActivity extends BaseActivity implements BaseQui
                 String msg = baseBean.getMsg();
                 if (code==200){
                     mRoomMsgList.clear();
+                    mRoomMsgAdapter.notifyDataSetChanged();
                     initData();
                     MyUtil.mytoast(JYRoomPersonMessageActivity.this, msg);
                 }else {
@@ -265,6 +266,7 @@ public class JYRoomPersonMessageActivity extends BaseActivity implements BaseQui
                 String msg = baseBean.getMsg();
                 if (code==200){
                     mRoomMsgList.clear();
+                    mRoomMsgAdapter.notifyDataSetChanged();
                     initData();
                     MyUtil.mytoast(JYRoomPersonMessageActivity.this, msg);
                 }else {
