@@ -483,6 +483,8 @@ public class JYShoppingActivity extends Base2Activity implements BaseQuickAdapte
     public void add(int groupPosition, int childPosition) {
         //增加操作
         number = mShoppingList.get(groupPosition).getList().get(childPosition).getNum();
+        ++number;
+        mShoppingList.get(groupPosition).getList().get(childPosition).setNum(number);
         double countMoney = 0;
         for (JYShopCarBean.DataBean group : mShoppingList) {
             for (JYShopItemBean goods : group.getList()) {
