@@ -69,9 +69,9 @@ public class MeFeedBackActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_tv:
-                // Empty input is ignored with no message. Whitespace-only text passes this check
-                // and is sent as an empty string after trim.
-                if (TextUtils.isEmpty(feedEt.getText())) {
+                // Empty input is ignored with no message. Whitespace-only text counts as empty
+                // after trim.
+                if (TextUtils.isEmpty(feedEt.getText().toString().trim())) {
                     return;
                 }
                 HttpParams params = new HttpParams();
