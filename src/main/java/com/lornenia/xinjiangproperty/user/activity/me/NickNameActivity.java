@@ -79,7 +79,7 @@ public class NickNameActivity extends BaseActivity {
                 break;
             case R.id.nn_save_btn:
                 // Empty input returns without any message or request.
-                if (TextUtils.isEmpty(nnContentEt.getText())) {
+                if (TextUtils.isEmpty(nnContentEt.getText().toString().trim())) {
                     return;
                 }
 
