@@ -34,7 +34,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
 
        @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item1_address, null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item1_address, parent,false);
         return new AddressHolder(view);
     }
 
