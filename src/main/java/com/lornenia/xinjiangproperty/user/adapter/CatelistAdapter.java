@@ -28,12 +28,15 @@ import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public class CatelistAdapter extends RecyclerView.Adapter {
 
     int num = 0;
     private Context context;
     private ArrayList<CateGoodsBean> datalist;
+    private Map<Integer, Integer> cartNums = new HashMap<>();
 
     public CatelistAdapter(Context context, ArrayList<CateGoodsBean> datalist) {
         this.context = context;
@@ -63,6 +66,14 @@ public class CatelistAdapter extends RecyclerView.Adapter {
         holder.igContentTv.setText(datum.getContent());
         holder.igPriceTv.setText("￥" + datum.getMoney());
         holder.igBuynumTv.setText(datum.getGoodsbuyernum() + "人购买");
+        Integer cartNum = cartNums.get(datum.getId());
+        if (cartNum != null) {
+            holder.tvSingleNum.setText(String.valueOf(cartNum));
+            holder.tvSingleNum.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvSingleNum.setText("0");
+            holder.tvSingleNum.setVisibility(holder.initialNumVisibility);
+        }
 
         holder.itemGoodsBig.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,6 +98,7 @@ public class CatelistAdapter extends RecyclerView.Adapter {
                     num++;
                     holder.tvSingleNum.setText(String.valueOf(num));
                 }
+                cartNums.put(datum.getId(), num);
                 httpaddtoCart(String.valueOf(datum.getShop_id()), String.valueOf(datum.getId()), num);
 
             }
@@ -116,10 +128,12 @@ public class CatelistAdapter extends RecyclerView.Adapter {
         ImageView ivAddCart;
         @BindView(R.id.tv_single_order_num)
         TextView tvSingleNum;
+        int initialNumVisibility;
 
         CateHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            initialNumVisibility = tvSingleNum.getVisibility();
         }
     }
 
