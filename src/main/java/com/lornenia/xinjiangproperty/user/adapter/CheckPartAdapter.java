@@ -49,8 +49,6 @@ public class CheckPartAdapter extends RecyclerView.Adapter {
         if (datum.getCheckInt() == 1) {
             holder.csignTv.setBackgroundResource(R.drawable.shape_rac_littlepink_all5);
             holder.csignIv.setVisibility(View.VISIBLE);
-            // the checked state is shown once, then cleared
-            datum.setCheckInt(0);
         } else {
             holder.csignTv.setBackgroundResource(R.drawable.shape_rac_lightgray_all5);
         }
