@@ -143,7 +143,7 @@ public class CommunityAdapter extends RecyclerView.Adapter {
                     comHolder.iclImg2Iv.setVisibility(View.GONE);
                     GlideImgUtil.glidePic(context, uri[0], comHolder.iclImg0Iv);
                     GlideImgUtil.glidePic(context, uri[1], comHolder.iclImg1Iv);
-                } else if (uri.length == 3) {
+                } else {
                     GlideImgUtil.glidePic(context, uri[0], comHolder.iclImg0Iv);
                     GlideImgUtil.glidePic(context, uri[1], comHolder.iclImg1Iv);
                     GlideImgUtil.glidePic(context, uri[2], comHolder.iclImg2Iv);
@@ -156,6 +156,7 @@ public class CommunityAdapter extends RecyclerView.Adapter {
                 //0张隐藏
                 comHolder.iclImg0Iv.setVisibility(View.GONE);
             }
+            comHolder.iclTflow.removeAllViews();
             String label = infoContent.getLabel();
             if (label != null && label.length() > 0) {
                 String[] uri = label.split(",");
@@ -248,6 +249,7 @@ public class CommunityAdapter extends RecyclerView.Adapter {
 
             AdsBean infoContent = (AdsBean) data;
             comHolder.iclAdnameTv.setText(infoContent.getName());
+            comHolder.iclAdsignTv.setText(comHolder.adSignText);
             comHolder.iclContentTv.setText(infoContent.getIntro());
 
             String listimages = infoContent.getListimage();
@@ -269,7 +271,7 @@ public class CommunityAdapter extends RecyclerView.Adapter {
                     comHolder.iclImg2Iv.setVisibility(View.GONE);
                     GlideImgUtil.glidePic(context, uri[0], comHolder.iclImg0Iv);
                     GlideImgUtil.glidePic(context, uri[1], comHolder.iclImg1Iv);
-                } else if (uri.length == 3) {
+                } else {
                     GlideImgUtil.glidePic(context, uri[0], comHolder.iclImg0Iv);
                     GlideImgUtil.glidePic(context, uri[1], comHolder.iclImg1Iv);
                     GlideImgUtil.glidePic(context, uri[2], comHolder.iclImg2Iv);
@@ -342,10 +344,12 @@ public class CommunityAdapter extends RecyclerView.Adapter {
         ConstraintLayout itemComtyCl;
         @BindView(R.id.icl_btm_cl)
         ConstraintLayout iclBtmCl;
+        CharSequence adSignText;
 
         ComHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            adSignText = iclAdsignTv.getText();
         }
     }
 
