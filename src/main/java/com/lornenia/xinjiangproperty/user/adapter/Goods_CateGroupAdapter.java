@@ -30,13 +30,16 @@ import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Goods_CateGroupAdapter extends BaseExpandableListAdapter{
     private int num =0;
     private Context context;
     private ArrayList<CategoodslistBean.DataBean.CateBean> groupList;
     private ArrayList<List<CateGoodsBean>> childList;
+    private Map<String, Integer> cartNums = new HashMap<>();
     private LayoutInflater inflater;
     public Goods_CateGroupAdapter(Context context, ArrayList<CategoodslistBean.DataBean.CateBean> group_data_list, ArrayList<List<CateGoodsBean>> child_data_list) {
         this.context = context;
@@ -131,6 +134,14 @@ public class Goods_CateGroupAdapter extends BaseExpandableListAdapter{
         holder.igContentTv.setText(subcategory.getContent());
         holder.igPriceTv.setText("￥"+subcategory.getMoney());
         holder.igBuynumTv.setText(subcategory.getGoodsbuyernum()+"人购买");
+        Integer cartNum = cartNums.get(String.valueOf(subcategory.getId()));
+        if (cartNum != null){
+            holder.tvSingleNum.setText(String.valueOf(cartNum));
+            holder.tvSingleNum.setVisibility(View.VISIBLE);
+        }else {
+            holder.tvSingleNum.setText(holder.initialNumText);
+            holder.tvSingleNum.setVisibility(holder.initialNumVisibility);
+        }
         final ChildHolder finalHolder = holder;
         holder.itemGoodsBig.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -155,6 +166,7 @@ public class Goods_CateGroupAdapter extends BaseExpandableListAdapter{
                     finalHolder.tvSingleNum.setText(String.valueOf(num));
                     finalHolder.tvSingleNum.setVisibility(View.VISIBLE);
                 }
+                cartNums.put(String.valueOf(subcategory.getId()), num);
                 httpaddtoCart(String.valueOf(subcategory.getShop_id()),String.valueOf(subcategory.getId()),num);
 
             }
@@ -180,9 +192,13 @@ public class Goods_CateGroupAdapter extends BaseExpandableListAdapter{
         ImageView ivAddCart;
         @BindView(R.id.tv_single_order_num)
         TextView tvSingleNum;
+        CharSequence initialNumText;
+        int initialNumVisibility;
         ChildHolder(View view) {
             super(view);
             ButterKnife.bind(this,view);
+            initialNumText = tvSingleNum.getText();
+            initialNumVisibility = tvSingleNum.getVisibility();
         }
     }
     @Override
