@@ -85,7 +85,7 @@ public class HomeActivityAdapter extends RecyclerView.Adapter {
         if (isList) {
             return datalist != null ? datalist.size() : size;
         } else {
-            return datalist != null ? Integer.MAX_VALUE : size;
+            return datalist != null && datalist.size() > 0 ? Integer.MAX_VALUE : size;
         }
     }
 
