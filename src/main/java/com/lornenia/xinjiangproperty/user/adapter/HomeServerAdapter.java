@@ -61,7 +61,7 @@ public class HomeServerAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (onOneClick!=null){
-                    onOneClick.oneClick(position);
+                    onOneClick.oneClick(datalist.size() > 0 ? position % datalist.size() : position);
                 }
             }
         });
