@@ -59,6 +59,15 @@ public class IntroAdapter extends RecyclerView.Adapter {
         introHolder.iidTimeTv.setText(dataBean.getCreate_time_text());
         introHolder.iidStateTv.setText(dataBean.getStatus_text());
 
+        introHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onOneClick != null) {
+                    onOneClick.oneClick(position);
+                }
+            }
+        });
+
 
 
     }
