@@ -100,7 +100,7 @@ public class MeCommunityAdapter extends RecyclerView.Adapter {
                 comHolder.iclImg2Iv.setVisibility(View.GONE);
                 GlideImgUtil.glidePic(context, split[0], comHolder.iclImg0Iv);
                 GlideImgUtil.glidePic(context, split[1], comHolder.iclImg1Iv);
-            } else if (split.length == 3) {
+            } else if (split.length >= 3) {
                 GlideImgUtil.glidePic(context, split[0], comHolder.iclImg0Iv);
                 GlideImgUtil.glidePic(context, split[1], comHolder.iclImg1Iv);
                 GlideImgUtil.glidePic(context, split[2], comHolder.iclImg2Iv);
@@ -112,9 +112,11 @@ public class MeCommunityAdapter extends RecyclerView.Adapter {
         }
         //标签
         String label = datalistBean.getLabel();
+        comHolder.iclTflow.setVisibility(View.GONE);
         if (label != null && label.length() > 0) {
             String[] labels = label.split(",");
             if (labels.length > 0) {
+                comHolder.iclTflow.setVisibility(View.VISIBLE);
                 List<String> stringList = Arrays.asList(labels);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(10, 5, 10, 5);
