@@ -68,7 +68,8 @@ public class StarListAdapter extends RecyclerView.Adapter {
                 showpingyu = commentlist.get(0).getName() + "批评Ta：" + commentlist.get(0).getComment();
             }
             SpannableStringBuilder style = new SpannableStringBuilder(showpingyu);
-            style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorMainPink)), 2, 7, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            int nameLen = String.valueOf(commentlist.get(0).getName()).length();
+            style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorMainPink)), nameLen, nameLen + 5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             starHolder.iwlComment0Tv.setText(style);
         }
         if (commentlist.size() >= 2) {
@@ -80,7 +81,8 @@ public class StarListAdapter extends RecyclerView.Adapter {
                 showpingyu = commentlist.get(1).getName() + "批评Ta：" + commentlist.get(1).getComment();
             }
             SpannableStringBuilder style = new SpannableStringBuilder(showpingyu);
-            style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorMainPink)), 2, 7, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            int nameLen = String.valueOf(commentlist.get(1).getName()).length();
+            style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorMainPink)), nameLen, nameLen + 5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             starHolder.iwlComment1Tv.setText(style);
         }
         if (commentlist.size() >= 3) {
@@ -92,7 +94,8 @@ public class StarListAdapter extends RecyclerView.Adapter {
                 showpingyu = commentlist.get(2).getName() + "批评Ta：" + commentlist.get(2).getComment();
             }
             SpannableStringBuilder style = new SpannableStringBuilder(showpingyu);
-            style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorMainPink)), 2, 7, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            int nameLen = String.valueOf(commentlist.get(2).getName()).length();
+            style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorMainPink)), nameLen, nameLen + 5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             starHolder.iwlComment2Tv.setText(style);
         }
         if (commentlist.size() >= 4) {
