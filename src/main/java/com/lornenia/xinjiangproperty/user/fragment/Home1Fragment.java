@@ -98,6 +98,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -202,6 +203,7 @@ public class Home1Fragment extends BaseFragment {
     private int ROCK_STATUE = 0;
     private CameraListDialog mCameraListDialog;
     private List<JYMyRoomBean> mRoomList;
+    private final List<ScheduledExecutorService> scrollTimers = new ArrayList<>();
     /**
      * 选块布局
      */
@@ -307,10 +309,19 @@ public class Home1Fragment extends BaseFragment {
                         int code = bean.code;
                         String msg = bean.msg;
                         if (1 == code) {
-                            if (bean.data1 == null && bean.data == null) {
+                            if (bean.data1 == null && bean.data == null && bean.data2 == null) {
                                 ROCK_STATUE = 0;
                                 MyUtil.mytoast(mContext, "未发现摄像头");
                             } else {
+                                if (bean.data == null) {
+                                    bean.data = new ArrayList<>();
+                                }
+                                if (bean.data1 == null) {
+                                    bean.data1 = new ArrayList<>();
+                                }
+                                if (bean.data2 == null) {
+                                    bean.data2 = new ArrayList<>();
+                                }
                                 macList.clear();
                                 if (bean.data1 != null) {
                                     for (LockListBean.DataBean item : bean.data1) {
@@ -347,6 +358,10 @@ public class Home1Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        for (ScheduledExecutorService timer : scrollTimers) {
+            timer.shutdownNow();
+        }
+        scrollTimers.clear();
         unbinder.unbind();
     }
 
@@ -574,11 +589,17 @@ public class Home1Fragment extends BaseFragment {
         uhServerRv.scrollToPosition(mBannerlist.size() * 10);
         final PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(uhServerRv);
-        Executors.newScheduledThreadPool(1)
-                .scheduleAtFixedRate(new Runnable() {
+        ScheduledExecutorService serverTimer = Executors.newScheduledThreadPool(1);
+        scrollTimers.add(serverTimer);
+        serverTimer.scheduleAtFixedRate(new Runnable() {
                     @Override
                     public void run() {
-                        uhServerRv.smoothScrollToPosition(manager.findFirstVisibleItemPosition() + 1);
+                        uhServerRv.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                uhServerRv.smoothScrollToPosition(manager.findFirstVisibleItemPosition() + 1);
+                            }
+                        });
                     }
                 }, 60000, 60000, TimeUnit.MILLISECONDS);
         homeServerAdapter.setOnOneClick(new HomeServerAdapter.OnOneClick() {
@@ -598,11 +619,17 @@ public class Home1Fragment extends BaseFragment {
         uhActivityRv.scrollToPosition(mDatalist.size() * 10);
         final PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(uhActivityRv);
-        Executors.newScheduledThreadPool(1)
-                .scheduleAtFixedRate(new Runnable() {
+        ScheduledExecutorService activityTimer = Executors.newScheduledThreadPool(1);
+        scrollTimers.add(activityTimer);
+        activityTimer.scheduleAtFixedRate(new Runnable() {
                     @Override
                     public void run() {
-                        uhActivityRv.smoothScrollToPosition(manager.findFirstVisibleItemPosition() + 1);
+                        uhActivityRv.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                uhActivityRv.smoothScrollToPosition(manager.findFirstVisibleItemPosition() + 1);
+                            }
+                        });
                     }
                 }, 60000, 60000, TimeUnit.MILLISECONDS);
         homeActivityAdapter.setOnOneClick(new HomeActivityAdapter.OnOneClick() {
@@ -643,11 +670,17 @@ public class Home1Fragment extends BaseFragment {
         uhWelfareRv.scrollToPosition(mGrouplist.size() * 10);
         final PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(uhWelfareRv);
-        Executors.newScheduledThreadPool(1)
-                .scheduleAtFixedRate(new Runnable() {
+        ScheduledExecutorService welfareTimer = Executors.newScheduledThreadPool(1);
+        scrollTimers.add(welfareTimer);
+        welfareTimer.scheduleAtFixedRate(new Runnable() {
                     @Override
                     public void run() {
-                        uhWelfareRv.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1);
+                        uhWelfareRv.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                uhWelfareRv.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1);
+                            }
+                        });
                     }
                 }, 60000, 60000, TimeUnit.MILLISECONDS);
         homeGroupAdapter.setOnOneClick(new HomeGoodGroupAdapter.OnOneClick() {
@@ -715,7 +748,7 @@ public class Home1Fragment extends BaseFragment {
     private void httpbanner() {
         HttpParams params = new HttpParams();
         params.put("id", 1);
-        int cid = Integer.parseInt(SharedPreferencesHelper.getString(MeConstant.PART_ID, ""));
+        int cid = Integer.parseInt(SharedPreferencesHelper.getString(MeConstant.PART_ID, "0"));
         if (cid != 0) {
             params.put("communitys_id", cid);
         } else {
@@ -764,7 +797,7 @@ public class Home1Fragment extends BaseFragment {
     private void httpindexServer() {
         HttpParams params = new HttpParams();
         params.put("id", 6);//首页的服务为6
-        int cid = Integer.parseInt(SharedPreferencesHelper.getString(MeConstant.PART_ID, ""));
+        int cid = Integer.parseInt(SharedPreferencesHelper.getString(MeConstant.PART_ID, "0"));
         if (cid != 0) {
             params.put("communitys_id", cid);
         } else {
@@ -839,7 +872,7 @@ public class Home1Fragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("page", "1");
         params.put("cid", SharedPreferencesHelper.getString(MeConstant.PART_ID, ""));
-        int cid = Integer.parseInt(SharedPreferencesHelper.getString(MeConstant.PART_ID, ""));
+        int cid = Integer.parseInt(SharedPreferencesHelper.getString(MeConstant.PART_ID, "0"));
         if (cid != 0) {
             params.put("communitys_id", cid);
         } else {
@@ -935,7 +968,7 @@ public class Home1Fragment extends BaseFragment {
                                 }
                                 mNoticeStr.addAll(lists);
                             }
-                            if (mNoticeStr != null && mNoticeStr.size() > 0) {
+                            if (mNoticeStr != null && mNoticeStr.size() > 0 && getActivity() != null && verticalRollingView != null) {
                                 verticalRollingView.setTextColor(getActivity().getResources().getColor(R.color.black));
                                 verticalRollingView.setDataSetAdapter(new DataSetAdapter<CharSequence>(mNoticeStr) {
                                     @Override
@@ -973,7 +1006,7 @@ public class Home1Fragment extends BaseFragment {
                         if ("200".equals(code)) {
                             List<PartBean.DataBean> beans = bean.getData();
                             if (beans != null && beans.size() > 0) {
-                                int partid = Integer.parseInt(SharedPreferencesHelper.getString(MeConstant.PART_ID, ""));
+                                int partid = Integer.parseInt(SharedPreferencesHelper.getString(MeConstant.PART_ID, "0"));
                                 for (PartBean.DataBean obj : beans) {
                                     if (obj.getId() == partid) {
                                         SharedPreferencesHelper.applyString(MeConstant.COMMUNITYS, obj.getName());
