@@ -210,7 +210,7 @@ public class MallFragment extends BaseFragment {
                         BaseBean bean = new Gson().fromJson(body, BaseBean.class);
                         String code = bean.getCode();
                         String msg = bean.getMsg();
-                        if ("200".equals(code)) {
+                        if ("200".equals(code) && mPager != null && catTab != null) {
                             Cate0Bean cate0Bean = new Gson().fromJson(body, Cate0Bean.class);
                             List<Cate0Bean.DataBean> data = cate0Bean.getData();
                             catelist = new ArrayList<>();
@@ -241,12 +241,13 @@ public class MallFragment extends BaseFragment {
 
             }
         }
-        TabFragmentAdapter adapter = new TabFragmentAdapter(((FragmentActivity) mContext).getSupportFragmentManager(), fragments, catTitles);
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), fragments, catTitles);
         boolean isperformpagerregis = false;
         catTab.setupWithViewPager(mPager, isperformpagerregis);
         mPager.setAdapter(adapter);
         mPager.setCurrentItem(0);
-        ((GoodsListFragment) fragments.get(0)).SetBannerVisbile(0);
+        if (!fragments.isEmpty() && fragments.get(0) instanceof GoodsListFragment)
+            ((GoodsListFragment) fragments.get(0)).SetBannerVisbile(0);
 
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
