@@ -94,6 +94,9 @@ public class PlatformFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (releaseDialog != null && releaseDialog.isShowing()) {
+            releaseDialog.dismiss();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
