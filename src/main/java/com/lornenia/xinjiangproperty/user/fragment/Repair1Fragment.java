@@ -475,7 +475,10 @@ public class Repair1Fragment extends BaseFragment {
 
         // Default estate id from preferences; Integer.parseInt throws NumberFormatException for
         // text that is not a number, so the stored id must be numeric.
-        partId = Integer.parseInt(SharedPreferencesHelper.getString(MeConstant.PART_ID, ""));
+        String storedPartId = SharedPreferencesHelper.getString(MeConstant.PART_ID, "");
+        if (!TextUtils.isEmpty(storedPartId)) {
+            partId = Integer.parseInt(storedPartId);
+        }
         partName = SharedPreferencesHelper.getString(MeConstant.COMMUNITYS, "");//默认成默认小区
         irwCheckpartTv.setText(partName);
     }
