@@ -164,6 +164,9 @@ public class StarworkFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (nodataTv == null) {
+                            return;
+                        }
 
                         String json = response.body();
                         Logger.e(json);
@@ -178,6 +181,7 @@ public class StarworkFragment extends BaseFragment {
 
                             if (data != null && data.size() > 0) {
                                 mDatalist.addAll(data);
+                                nodataTv.setVisibility(View.GONE);
                             } else {
                                 nodataTv.setVisibility(View.VISIBLE);
                             }
