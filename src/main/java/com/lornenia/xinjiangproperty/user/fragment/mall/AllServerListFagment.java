@@ -123,6 +123,7 @@ public class AllServerListFagment extends BaseFragment {
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         refreshLayout.finishRefresh(1500);
                         datalist.clear();
+                        catelistAdapter.notifyDataSetChanged();
                         httpCate2list(1);
                     }
                 }).setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -140,7 +141,7 @@ public class AllServerListFagment extends BaseFragment {
         params.put("cid", posType);
         params.put("page", page);
         String partID = SharedPreferencesHelper.getString(MeConstant.PART_ID, "");
-        int partId = Integer.parseInt(partID);
+        int partId = partID.isEmpty() ? 0 : Integer.parseInt(partID);
         if (partId != 0) {
             params.put("communitys_id", partId);
         } else {
@@ -153,6 +154,9 @@ public class AllServerListFagment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (calNodataTv == null) {
+                            return;
+                        }
                         String aroundJson = response.body();
                         BaseBean baseBean = new Gson().fromJson(aroundJson, BaseBean.class);
                         String code = baseBean.getCode();
