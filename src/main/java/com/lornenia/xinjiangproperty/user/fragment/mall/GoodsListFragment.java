@@ -249,6 +249,9 @@ public class GoodsListFragment extends BaseFragment implements
 
                 }
                 goods_cateGroupAdapter.notifyDataSetChanged();
+                if (expandableListView == null) {
+                    return;
+                }
 
                 for (int i = 0, count = groupList.size(); i < count; i++) {
                     expandableListView.expandGroup(i);
