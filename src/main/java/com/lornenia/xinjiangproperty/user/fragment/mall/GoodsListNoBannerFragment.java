@@ -157,6 +157,9 @@ public class GoodsListNoBannerFragment extends BaseFragment implements Expandabl
         OkGo.<String>post("https://vs.shop.example/api/goods/indexCategoryGoodsDetail?").params(httpParams).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (expandableListView == null) {
+                    return;
+                }
                 String strResult = response.body();
                 BaseBean baseBean = new Gson().fromJson(strResult, BaseBean.class);
                 String code = baseBean.getCode();
