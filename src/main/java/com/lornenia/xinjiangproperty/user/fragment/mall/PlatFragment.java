@@ -140,6 +140,7 @@ public class PlatFragment extends BaseFragment {
                     public void onRefresh(RefreshLayout refreshlayout) {
                         refreshlayout.finishRefresh(1500);
                         listAll.clear();
+                        communityAdapter.notifyDataSetChanged();
                         httpList(posType, 1, isPart);
                     }
                 })
@@ -299,7 +300,7 @@ public class PlatFragment extends BaseFragment {
                 BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
                 String code = baseBean.getCode();
                 String message = baseBean.getMsg();
-                if ("200".equals(code)) {
+                if ("200".equals(code) && calSrl != null) {
                     calSrl.autoRefresh();
                 }
                 MyUtil.mytoast(mContext, message);
@@ -356,6 +357,7 @@ public class PlatFragment extends BaseFragment {
                 if (isPart != 0) {
                     if (listAll != null) {
                         listAll.clear();
+                        communityAdapter.notifyDataSetChanged();
                     }
                     isPart = 0;
                     capMepartTv.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -369,6 +371,7 @@ public class PlatFragment extends BaseFragment {
                 if (isPart == 0) {
                     if (listAll != null) {
                         listAll.clear();
+                        communityAdapter.notifyDataSetChanged();
                     }
                     isPart = 1;
                     capMepartTv.setTextColor(getResources().getColor(R.color.colorMainGray3));
