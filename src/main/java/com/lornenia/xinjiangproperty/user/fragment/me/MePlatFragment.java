@@ -88,6 +88,7 @@ public class MePlatFragment extends BaseFragment {
                     public void onRefresh(RefreshLayout refreshlayout) {
                         refreshlayout.finishRefresh(1500);
                         listAll.clear();
+                        communityAdapter.notifyDataSetChanged();
                         httpList(1);
                     }
                 })
@@ -109,6 +110,9 @@ public class MePlatFragment extends BaseFragment {
         report.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (calNodataTv == null) {
+                    return;
+                }
                 String json = response.body();
                 BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
                 String code = baseBean.getCode();
