@@ -195,6 +195,9 @@ public class OrderMeListFragment extends BaseFragment {
                 if ("200".equals(code)) {
                     MeOrderBean infoBean = new Gson().fromJson(json, MeOrderBean.class);
                     MeOrderBean.DataBeanX dataBeanX = infoBean.getData();
+                    if (nodataTv == null) {
+                        return;
+                    }
                     if (dataBeanX.getCurrent_page() != 0) {
                         pageInt = myPage + 1;
                         List<MeOrderBean.DataBeanX.DataBean> list = dataBeanX.getData();
