@@ -77,7 +77,7 @@ public class TimeCountUtil extends CountDownTimer {
         int ii = 60;
         int miss2 = (int) (miss / 1000);
         String Laster_time;
-        if (miss2 > 60) {
+        if (miss2 >= 60) {
             int fen = miss2 / ii;
             int miao2 = miss2 % ii;
 
@@ -115,9 +115,9 @@ public class TimeCountUtil extends CountDownTimer {
                 return Laster_time;
         } else {
             if (miss2 < 10) {
-                Laster_time = "0:00:" + miss2;
+                Laster_time = "00:00:0" + miss2;
             } else {
-                Laster_time = "0:0:" + miss2;
+                Laster_time = "00:00:" + miss2;
             }
             return Laster_time;
         }
