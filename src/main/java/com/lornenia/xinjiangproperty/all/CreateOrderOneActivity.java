@@ -425,6 +425,8 @@ public class CreateOrderOneActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+        String piece = OnePieceCache.getInstance().getPiece(STATIC_ID);
+        httpOut(piece);
     }
 
     @Override
@@ -433,12 +435,5 @@ public class CreateOrderOneActivity extends BaseActivity {
         //添加EventBus
         EventBus.getDefault().register(this);
         httpIn(STATIC_ID);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        String piece = OnePieceCache.getInstance().getPiece(STATIC_ID);
-        httpOut(piece);
     }
 }

@@ -188,8 +188,8 @@ public class MessageActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 }

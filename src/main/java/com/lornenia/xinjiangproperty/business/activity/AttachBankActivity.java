@@ -169,8 +169,8 @@ public class AttachBankActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 }

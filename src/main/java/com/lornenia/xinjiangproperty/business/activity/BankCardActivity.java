@@ -100,8 +100,8 @@ public class BankCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 }

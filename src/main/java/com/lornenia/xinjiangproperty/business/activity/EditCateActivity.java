@@ -216,8 +216,8 @@ public class EditCateActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 }

@@ -252,8 +252,8 @@ public class ManageCateActivity extends BaseActivity {
      * 一暂停，停止记录
      */
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 

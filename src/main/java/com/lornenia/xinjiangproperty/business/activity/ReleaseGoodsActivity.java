@@ -196,7 +196,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
 
     /**
      * Key passed to httpIn on start and used to look up the OnePieceCache piece handed to httpOut
-     * on pause.
+     * on stop.
      */
     private int STATIC_ID = 61;
 
@@ -704,9 +704,9 @@ public class ReleaseGoodsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // On pause, the piece that OnePieceCache holds under the same STATIC_ID is passed to
+    protected void onStop() {
+        super.onStop();
+        // On stop, the piece that OnePieceCache holds under the same STATIC_ID is passed to
         // httpOut, pairing with the httpIn call in onStart.
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }

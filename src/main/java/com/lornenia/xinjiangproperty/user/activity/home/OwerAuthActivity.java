@@ -4,7 +4,7 @@
  * entered, then posts the house id, the stored user id, the name and the stored community id to
  * the authCard endpoint. On code 200 the activity records the new user type, posts a MessageEvent,
  * sets result 289 and closes. Any other code shows a mismatch dialog and keeps the screen open.
- * onStart and onPause also call the base class's httpIn and httpOut with STATIC_ID.
+ * onStart and onStop also call the base class's httpIn and httpOut with STATIC_ID.
  */
 package com.lornenia.xinjiangproperty.user.activity.home;
 
@@ -184,8 +184,8 @@ public class OwerAuthActivity extends BaseActivity {
   }
 
   @Override
-  protected void onPause() {
-    super.onPause();
+  protected void onStop() {
+    super.onStop();
     // Passes the piece cached under the same STATIC_ID that onStart used.
     httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
   }

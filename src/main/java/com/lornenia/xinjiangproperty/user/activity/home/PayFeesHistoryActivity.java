@@ -198,8 +198,8 @@ public class PayFeesHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         //用户退出时间
         String second = OnePieceCache.getInstance().getPiece(STATIC_ID);
         this.httpOut(second);

@@ -304,8 +304,8 @@ public class JYRoomPersonMessageActivity extends BaseActivity implements BaseQui
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 }

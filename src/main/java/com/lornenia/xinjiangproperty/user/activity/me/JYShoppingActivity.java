@@ -521,7 +521,7 @@ public class JYShoppingActivity extends Base2Activity implements BaseQuickAdapte
 
     /**
      * Passed to httpIn on every start and, through OnePieceCache.getPiece, to httpOut on every
-     * pause.
+     * stop.
      */
     private int STATIC_ID = 47;
 
@@ -532,8 +532,8 @@ public class JYShoppingActivity extends Base2Activity implements BaseQuickAdapte
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 

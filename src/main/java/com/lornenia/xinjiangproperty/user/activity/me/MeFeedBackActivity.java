@@ -114,7 +114,7 @@ public class MeFeedBackActivity extends BaseActivity {
     }
 
     /**
-     * Passed to httpIn on start and, through OnePieceCache.getPiece, to httpOut on pause, as in
+     * Passed to httpIn on start and, through OnePieceCache.getPiece, to httpOut on stop, as in
      * the other screens.
      */
     private int STATIC_ID = 106;
@@ -126,8 +126,8 @@ public class MeFeedBackActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 

@@ -2,7 +2,7 @@
  * Shows the current user's orders as three swipeable tabs, one OrderMeListFragment per entry in
  * mTitles, inside a ViewPager linked to a TabLayout. onCreate binds the views, pads the title row
  * and builds the tabs. onStart registers with EventBus and calls httpIn with STATIC_ID, while
- * onPause calls httpOut and onStop unregisters. A PayEvent that arrives while the activity is
+ * onStop calls httpOut and unregisters. A PayEvent that arrives while the activity is
  * registered sets a fixed result code and closes the screen.
  */
 package com.lornenia.xinjiangproperty.user.activity.me;
@@ -53,7 +53,7 @@ public class MeOrderActivity extends BaseFragmentActivity {
     private TabFragmentIntAdapter tabAdapter;
 
     /**
-     * Key passed to httpIn on start, and used on pause to fetch the matching OnePieceCache piece
+     * Key passed to httpIn on start, and used on stop to fetch the matching OnePieceCache piece
      * for httpOut.
      */
     private int STATIC_ID = 44;
@@ -120,6 +120,7 @@ public class MeOrderActivity extends BaseFragmentActivity {
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+        httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 
     @Override
@@ -127,11 +128,5 @@ public class MeOrderActivity extends BaseFragmentActivity {
         super.onStart();
         EventBus.getDefault().register(this);
         httpIn(STATIC_ID);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 }

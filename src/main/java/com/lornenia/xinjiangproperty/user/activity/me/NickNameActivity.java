@@ -48,7 +48,7 @@ public class NickNameActivity extends BaseActivity {
     private NickNameActivity mContext;
 
     /**
-     * Key for httpIn on start and for the OnePieceCache piece handed to httpOut on pause.
+     * Key for httpIn on start and for the OnePieceCache piece handed to httpOut on stop.
      */
     private int STATIC_ID = 33;
 
@@ -144,8 +144,8 @@ public class NickNameActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
 }

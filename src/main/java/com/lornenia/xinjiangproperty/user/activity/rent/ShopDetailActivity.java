@@ -366,14 +366,14 @@ public class ShopDetailActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Every onStart calls httpIn with STATIC_ID. It pairs with the httpOut in onPause, which
+        // Every onStart calls httpIn with STATIC_ID. It pairs with the httpOut in onStop, which
         // reads the cached value for the same id.
         httpIn(STATIC_ID);
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         // The value sent by httpOut is looked up from OnePieceCache under STATIC_ID.
         httpOut(OnePieceCache.getInstance().getPiece(STATIC_ID));
     }
