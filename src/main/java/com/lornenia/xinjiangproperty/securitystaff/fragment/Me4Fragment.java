@@ -113,6 +113,7 @@ public class Me4Fragment extends BaseFragment
                    {
                        refreshLayout.finishRefresh(1500);
                        datalist.clear();
+                       sePlanHisAdapter.notifyDataSetChanged();
                        httpTask();
                    }
                });

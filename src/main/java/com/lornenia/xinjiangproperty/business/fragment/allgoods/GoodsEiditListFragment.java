@@ -131,6 +131,7 @@ public class GoodsEiditListFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 datalist.clear();
+                goodsEditAdapter.notifyDataSetChanged();
                 httpGoodsList(1);
                 refreshLayout.finishRefresh(1500);
             }

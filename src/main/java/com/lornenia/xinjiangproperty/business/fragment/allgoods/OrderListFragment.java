@@ -117,6 +117,7 @@ public class OrderListFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(1500);
                 datalist.clear();
+                orderListAdapter.notifyDataSetChanged();
                 httpShoporder(1);
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {

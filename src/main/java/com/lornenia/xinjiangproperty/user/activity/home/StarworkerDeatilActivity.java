@@ -466,6 +466,7 @@ public class StarworkerDeatilActivity extends BaseActivity {
                             MyUtil.mytoast(mContext, msgString);
                             pageInt = 1;
                             mDatalist.clear();
+                            commentAdapter.notifyDataSetChanged();
                             httpStarCommentList(pageInt);
                         } else {
                             MyUtil.mytoast(mContext, msgString);

@@ -110,6 +110,7 @@ public class AllServerListActivity extends BaseActivity {
                 // to it.
                 refreshLayout.finishRefresh(1500);
                 datalist.clear();
+                catelistAdapter.notifyDataSetChanged();
                 httpCate2list(1);
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -121,6 +121,7 @@ public class StarworkFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(1500);
                 mDatalist.clear();
+                starListAdapter.notifyDataSetChanged();
                 httpStarList();
             }
         });

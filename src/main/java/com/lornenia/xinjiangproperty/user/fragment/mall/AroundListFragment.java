@@ -120,6 +120,7 @@ public class AroundListFragment extends BaseFragment {
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         refreshLayout.finishRefresh(1500);
                         datalist.clear();
+                        aroundAdapter.notifyDataSetChanged();
                         httpAroundlist(1);
                     }
                 })

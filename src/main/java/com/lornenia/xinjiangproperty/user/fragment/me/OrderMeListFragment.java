@@ -117,6 +117,7 @@ public class OrderMeListFragment extends BaseFragment {
                     public void onRefresh(RefreshLayout refreshlayout) {
                         refreshlayout.finishRefresh(1500);
                         datalist.clear();
+                        orderListAdapter.notifyDataSetChanged();
                         httpNeOrder(1);
                     }
                 })
