@@ -322,7 +322,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
      * either uploads or saves directly.
      */
     private void preClick() {
-        if (TextUtils.isEmpty(rgTitleEt.getText())) {
+        if (TextUtils.isEmpty(rgTitleEt.getText().toString().trim())) {
             MyUtil.mytoast(mContext, "请输入商品名称");
             return;
         }

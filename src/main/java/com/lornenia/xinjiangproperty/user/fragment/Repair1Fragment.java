@@ -290,7 +290,7 @@ public class Repair1Fragment extends BaseFragment {
             MyUtil.mytoast(mContext, "请选择房屋");
             return;
         }
-        if (TextUtils.isEmpty(irwNameEt.getText())) {
+        if (TextUtils.isEmpty(irwNameEt.getText().toString().trim())) {
             MyUtil.mytoast(mContext, "请输入姓名");
             return;
         }
@@ -306,7 +306,7 @@ public class Repair1Fragment extends BaseFragment {
             MyUtil.mytoast(mContext, "请选择上门时间");
             return;
         }
-        if (TextUtils.isEmpty(irwContentEt.getText())) {
+        if (TextUtils.isEmpty(irwContentEt.getText().toString().trim())) {
             MyUtil.mytoast(mContext, "请简单描述");
             return;
         }

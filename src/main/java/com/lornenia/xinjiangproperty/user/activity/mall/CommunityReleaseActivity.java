@@ -272,7 +272,7 @@ public class CommunityReleaseActivity extends BaseActivity {
     private void preClick() {
         // Validation runs top to bottom and stops at the first failure with a toast, before any
         // loading dialog or request is started.
-        if (TextUtils.isEmpty(prsContentTv.getText())) {
+        if (TextUtils.isEmpty(prsContentTv.getText().toString().trim())) {
             MyUtil.mytoast(mContext, "请输入内容");
             return;
         }

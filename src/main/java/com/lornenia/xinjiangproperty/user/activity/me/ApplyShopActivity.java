@@ -173,11 +173,11 @@ public class ApplyShopActivity extends BaseActivity {
      * 上传资料
      */
     private void preClick() {
-        if (TextUtils.isEmpty(vcdShopnameTv.getText())) {
+        if (TextUtils.isEmpty(vcdShopnameTv.getText().toString().trim())) {
             MyUtil.mytoast(mContext, "请输入商家名称");
             return;
         }
-        if (TextUtils.isEmpty(vcdNameTv.getText())) {
+        if (TextUtils.isEmpty(vcdNameTv.getText().toString().trim())) {
             MyUtil.mytoast(mContext, "请输入联系人姓名");
             return;
         }
@@ -198,7 +198,7 @@ public class ApplyShopActivity extends BaseActivity {
             MyUtil.mytoast(mContext,"请选择地区");
             return;
         }
-        if (TextUtils.isEmpty(vcdDetailaddressTv.getText())){
+        if (TextUtils.isEmpty(vcdDetailaddressTv.getText().toString().trim())){
             MyUtil.mytoast(mContext,"请输入详细地址");
             return;
         }

@@ -78,7 +78,7 @@ public class ChangeToIntroActivity extends BaseActivity {
         if (!MyUtil.isFastClick()) {
             return;
         }
-        if (TextUtils.isEmpty(tidNameEt.getText())){
+        if (TextUtils.isEmpty(tidNameEt.getText().toString().trim())){
             MyUtil.mytoast(mContext,"请填写姓名");
             return;
         }

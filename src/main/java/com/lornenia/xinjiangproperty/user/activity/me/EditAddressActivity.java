@@ -115,7 +115,7 @@ public class EditAddressActivity extends BaseActivity {
      * 提交前验证
      */
     private void preClick() {
-        if (TextUtils.isEmpty(eadNameEt.getText())) {
+        if (TextUtils.isEmpty(eadNameEt.getText().toString().trim())) {
             MyUtil.mytoast(mContext, "请输入姓名");
             return;
         }
@@ -135,7 +135,7 @@ public class EditAddressActivity extends BaseActivity {
         }
 
 
-        if (TextUtils.isEmpty(eadDetailEt.getText())) {
+        if (TextUtils.isEmpty(eadDetailEt.getText().toString().trim())) {
             MyUtil.mytoast(mContext, "请输入详细地址");
             return;
         }

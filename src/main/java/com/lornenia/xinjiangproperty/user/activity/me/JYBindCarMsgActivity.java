@@ -68,7 +68,7 @@ public class JYBindCarMsgActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_confirm:
-                if (TextUtils.isEmpty(etOption.getText())) {
+                if (TextUtils.isEmpty(etOption.getText().toString().trim())) {
                     return;
                 }
                 if (!MyUtil.isFastClick()) {
