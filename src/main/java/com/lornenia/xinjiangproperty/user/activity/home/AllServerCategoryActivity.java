@@ -311,7 +311,7 @@ public class AllServerCategoryActivity extends BaseActivity implements Expandabl
         HttpParams params = new HttpParams();
         params.put("cid", cid);
         params.put("sid", 0);
-        String s = SharedPreferencesHelper.getString(MeConstant.PART_ID, "");
+        String s = SharedPreferencesHelper.getString(MeConstant.PART_ID, "0");
         int i = Integer.parseInt(s);
         if (i != 0) {
             params.put("communitys_id", i);

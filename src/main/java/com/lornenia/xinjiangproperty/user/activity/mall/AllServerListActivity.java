@@ -143,7 +143,7 @@ public class AllServerListActivity extends BaseActivity {
         params.put("id", onePos);
         params.put("cid",posType);
         params.put("page", pageInt);
-        int PART_ID = Integer.parseInt(SharedPreferencesHelper.getString(MeConstant.PART_ID, ""));
+        int PART_ID = Integer.parseInt(SharedPreferencesHelper.getString(MeConstant.PART_ID, "0"));
         // A stored community id of 0 falls back to community 1.
         if (PART_ID!=0) {
             params.put("communitys_id", PART_ID);

@@ -138,7 +138,7 @@ public class AroundListFragment extends BaseFragment {
         params.put("id", onePos);
         params.put("page", page);
 
-        String partID = SharedPreferencesHelper.getString(MeConstant.PART_ID, "");
+        String partID = SharedPreferencesHelper.getString(MeConstant.PART_ID, "0");
         int partId = Integer.parseInt(partID);
         if (partId != 0) {
             params.put("communitys_id", partId);
