@@ -775,7 +775,9 @@ public class Home1Fragment extends BaseFragment {
                                     imgUrlList.add(dataBean.getImage());
                                 }
                                 bannerList.addAll(dataBeans);
-                                initBanner(uhMianBanner, bannerList, imgUrlList);
+                                if (uhMianBanner != null) {
+                                    initBanner(uhMianBanner, bannerList, imgUrlList);
+                                }
                             }
                         } else {
                             MyUtil.mytoast(mContext, msg);
@@ -930,7 +932,7 @@ public class Home1Fragment extends BaseFragment {
                             if (beans != null && beans.size() > 0) {
                                 mStarlist.addAll(beans);
                                 homeStarAdapter.notifyDataSetChanged();
-                            } else {
+                            } else if (uhStarworkRv != null) {
                                 uhStarworkRv.setVisibility(View.GONE);
                             }
                         } else {
@@ -1013,7 +1015,9 @@ public class Home1Fragment extends BaseFragment {
                                         break;
                                     }
                                 }
-                                xiaoquName.setText(SharedPreferencesHelper.getString(MeConstant.COMMUNITYS, ""));
+                                if (xiaoquName != null) {
+                                    xiaoquName.setText(SharedPreferencesHelper.getString(MeConstant.COMMUNITYS, ""));
+                                }
 
                             }
                         }
@@ -1071,7 +1075,7 @@ public class Home1Fragment extends BaseFragment {
                         if ("200".equals(code)) {
                             JSONObject dataObj = obj.getJSONObject("data");
                             String countNumStr = dataObj.getString("count");
-                            if (countNumStr != null) {
+                            if (countNumStr != null && uhNumTv != null) {
                                 countNum = Integer.parseInt(countNumStr);
                                 if (countNum != 0) {
                                     uhNumTv.setVisibility(View.VISIBLE);

@@ -256,7 +256,9 @@ public class GoodsEiditListFragment extends BaseFragment {
                 String code = baseBean.getCode();
                 String msg = baseBean.getMsg();
                 if ("200".equals(code)){
-                    agfsrl.autoRefresh();
+                    if (agfsrl != null) {
+                        agfsrl.autoRefresh();
+                    }
                     MyUtil.mytoast(mContext,msg);
                 }else {
                     MyUtil.mytoast(mContext,msg);

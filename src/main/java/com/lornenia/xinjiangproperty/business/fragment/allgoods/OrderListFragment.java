@@ -233,7 +233,9 @@ public class OrderListFragment extends BaseFragment {
                 String code = baseBean.getCode();
                 String msg = baseBean.getMsg();
                 if ("200".equals(code)) {
-                    taskSrl.autoRefresh();
+                    if (taskSrl != null) {
+                        taskSrl.autoRefresh();
+                    }
                     MyUtil.mytoast(mContext,"确认发货");
                 }else{
                     MyUtil.mytoast(mContext,msg);

@@ -239,7 +239,9 @@ public class OrderMeListFragment extends BaseFragment {
                 String code = baseBean.getCode();
                 String msg = baseBean.getMsg();
                 if ("200".equals(code)) {
-                    taskSrl.autoRefresh();
+                    if (taskSrl != null) {
+                        taskSrl.autoRefresh();
+                    }
                     MyUtil.mytoast(mContext, "收货成功");
                 } else {
                     MyUtil.mytoast(mContext, msg);
