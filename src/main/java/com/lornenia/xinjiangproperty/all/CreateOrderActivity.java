@@ -166,7 +166,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -225,7 +226,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -271,7 +273,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }

@@ -206,7 +206,8 @@ public class CreateOrderOneActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext,response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -300,7 +301,8 @@ public class CreateOrderOneActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext,response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -349,7 +351,8 @@ public class CreateOrderOneActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext,response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
 

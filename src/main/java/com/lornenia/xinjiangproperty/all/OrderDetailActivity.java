@@ -354,7 +354,8 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
 
@@ -386,7 +387,8 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
 

@@ -137,7 +137,8 @@ public class FindPwdActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 rgGetyzmTv.setEnabled(true);
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
     }
@@ -203,7 +204,8 @@ public class FindPwdActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
     }

@@ -125,7 +125,8 @@ public class RegisterActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         rgGetyzmTv.setEnabled(true);
-                        MyUtil.mytoast(mContext,response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }

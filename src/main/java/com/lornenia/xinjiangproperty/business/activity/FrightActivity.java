@@ -104,7 +104,8 @@ public class FrightActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -138,7 +139,8 @@ public class FrightActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }

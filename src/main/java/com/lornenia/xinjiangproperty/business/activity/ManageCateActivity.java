@@ -191,7 +191,8 @@ public class ManageCateActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -221,7 +222,8 @@ public class ManageCateActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }

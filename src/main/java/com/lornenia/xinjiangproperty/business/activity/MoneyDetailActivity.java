@@ -247,7 +247,8 @@ public class MoneyDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -292,7 +293,8 @@ public class MoneyDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }

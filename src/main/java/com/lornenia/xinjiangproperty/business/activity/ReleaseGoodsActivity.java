@@ -478,7 +478,8 @@ public class ReleaseGoodsActivity extends BaseActivity {
                         LoaddingUtils.closeDialog(mLoadDialog);
                         // On transport errors the raw response body, if any, is shown as the toast
                         // text.
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -536,7 +537,8 @@ public class ReleaseGoodsActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 LoaddingUtils.closeDialog(mLoadDialog);
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
     }
@@ -663,7 +665,8 @@ public class ReleaseGoodsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }

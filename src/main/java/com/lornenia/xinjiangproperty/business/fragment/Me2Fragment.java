@@ -187,7 +187,8 @@ public class Me2Fragment extends BaseFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 cardInt=2;
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
 

@@ -227,7 +227,8 @@ public class RepairOrderDetailActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LoaddingUtils.closeDialog(mLoadDialog);
-                       MyUtil.mytoast(mContext,response.body());
+                       Throwable exception = response.getException();
+                       MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
 
@@ -327,7 +328,9 @@ public class RepairOrderDetailActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
 
-                        MyUtil.mytoast(mContext,response.body());
+                        Throwable exception = response.getException();
+
+                        MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }

@@ -178,7 +178,8 @@ public class CarryTaskActivity extends BaseActivity implements View.OnClickListe
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LoaddingUtils.closeDialog(mLoadDialog);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -214,7 +215,8 @@ public class CarryTaskActivity extends BaseActivity implements View.OnClickListe
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LoaddingUtils.closeDialog(mLoadDialog);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }

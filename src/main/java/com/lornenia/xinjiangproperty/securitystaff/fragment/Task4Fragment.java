@@ -173,7 +173,8 @@ public class Task4Fragment extends BaseFragment
                 public void onError(Response<String> response)
                 {
                     super.onError(response);
-                    MyUtil.mytoast(mContext, response.body());
+                    Throwable exception = response.getException();
+                    MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                 }
             });
     }

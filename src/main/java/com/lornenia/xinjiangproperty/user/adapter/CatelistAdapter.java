@@ -170,7 +170,9 @@ public class CatelistAdapter extends RecyclerView.Adapter {
                     public void onError(Response<String> response) {
                         super.onError(response);
 
-                        MyUtil.mytoast(context, response.body());
+                        Throwable exception = response.getException();
+
+                        MyUtil.mytoast(context, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
 

@@ -236,7 +236,8 @@ public class Goods_CateGroupAdapter extends BaseExpandableListAdapter{
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(context,response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(context,exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }

@@ -368,7 +368,8 @@ public class Repair1Fragment extends BaseFragment {
                 super.onError(response);
                 // Transport errors close the dialog and toast the raw response body.
                 LoaddingUtils.closeDialog(mLoadDialog);
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
 
@@ -419,7 +420,8 @@ public class Repair1Fragment extends BaseFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 LoaddingUtils.closeDialog(mLoadDialog);
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
 

@@ -235,7 +235,8 @@ public class GoodsEiditListFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                MyUtil.mytoast(mContext,response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
 
             }
         });
@@ -268,7 +269,8 @@ public class GoodsEiditListFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                MyUtil.mytoast(mContext,response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
 
             }
         });

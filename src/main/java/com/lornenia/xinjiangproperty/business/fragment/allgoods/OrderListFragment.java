@@ -214,7 +214,8 @@ public class OrderListFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
 
             }
         });
@@ -245,7 +246,8 @@ public class OrderListFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                MyUtil.mytoast(mContext,response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
     }

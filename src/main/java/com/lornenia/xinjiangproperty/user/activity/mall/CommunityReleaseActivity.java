@@ -401,7 +401,8 @@ public class CommunityReleaseActivity extends BaseActivity {
                 super.onError(response);
                 LoaddingUtils.closeDialog(mLoadDialog);
                 // The error response body is used as the toast text.
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
     }

@@ -243,7 +243,8 @@ public class ApplyShopActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LoaddingUtils.closeDialog(mLoadDialog);
-                        MyUtil.mytoast(mContext,response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -273,7 +274,8 @@ public class ApplyShopActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext,response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -306,7 +308,8 @@ public class ApplyShopActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LoaddingUtils.closeDialog(mLoadDialog);
-                        MyUtil.mytoast(mContext,response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }

@@ -127,7 +127,8 @@ public class AttachPhoneActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 apYzmTv.setEnabled(true);
-                MyUtil.mytoast(mContext,response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
     }
@@ -159,7 +160,8 @@ public class AttachPhoneActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                MyUtil.mytoast(mContext,response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
     }

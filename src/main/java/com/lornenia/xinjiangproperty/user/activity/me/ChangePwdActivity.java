@@ -99,7 +99,8 @@ public class ChangePwdActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
     }
@@ -126,7 +127,8 @@ public class ChangePwdActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                MyUtil.mytoast(mContext,response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext,exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
     }

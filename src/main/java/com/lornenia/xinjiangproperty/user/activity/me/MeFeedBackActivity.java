@@ -106,7 +106,8 @@ public class MeFeedBackActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         // Shows the raw response body as the toast text.
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
                 break;

@@ -132,7 +132,8 @@ public class NickNameActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         // Shows the raw response body as the error message.
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }

@@ -280,7 +280,8 @@ public class PersonActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LoaddingUtils.closeDialog(mLoadDialog);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                     }
                 });
     }
@@ -318,7 +319,8 @@ public class PersonActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        MyUtil.mytoast(mContext, response.body());
+                        Throwable exception = response.getException();
+                        MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
                         LoaddingUtils.closeDialog(mLoadDialog);
                     }
                 });

@@ -358,7 +358,8 @@ public class ShopDetailActivity extends BaseActivity {
                 super.onError(response);
                 // On a network error the raw response body is shown as the toast text. This body
                 // may be null.
-                MyUtil.mytoast(mContext, response.body());
+                Throwable exception = response.getException();
+                MyUtil.mytoast(mContext, exception != null ? String.valueOf(exception.getMessage()) : response.body());
             }
         });
     }
