@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -218,7 +219,15 @@ public class BillDetailActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String result = response.body();
                         LogPlus.i(result);
-                        RentBillBean bean = new Gson().fromJson(result, RentBillBean.class);
+                        RentBillBean bean;
+                        try {
+                            bean = new Gson().fromJson(result, RentBillBean.class);
+                        } catch (JsonSyntaxException e) {
+                            bean = null;
+                        }
+                        if (bean == null) {
+                            return;
+                        }
                         int code = bean.code;
                         String msg = bean.msg;
 
