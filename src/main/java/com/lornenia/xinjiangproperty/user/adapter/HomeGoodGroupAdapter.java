@@ -137,7 +137,7 @@ public class HomeGoodGroupAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return datalist == null ? 0 : Integer.MAX_VALUE;
+        return datalist != null && datalist.size() > 0 ? Integer.MAX_VALUE : 0;
     }
 
     class HomeGroupHolder extends RecyclerView.ViewHolder {

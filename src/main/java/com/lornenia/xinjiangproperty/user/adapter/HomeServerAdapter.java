@@ -70,7 +70,7 @@ public class HomeServerAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return datalist == null ? 0 : Integer.MAX_VALUE;
+        return datalist != null && datalist.size() > 0 ? Integer.MAX_VALUE : 0;
     }
 
     class HomeServerHolder extends RecyclerView.ViewHolder {

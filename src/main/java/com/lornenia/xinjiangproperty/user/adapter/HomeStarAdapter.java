@@ -99,7 +99,7 @@ public class HomeStarAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return datalist == null ? 0 : Integer.MAX_VALUE;
+        return datalist != null && datalist.size() > 0 ? Integer.MAX_VALUE : 0;
     }
 
     class HomeStarHolder extends RecyclerView.ViewHolder {
