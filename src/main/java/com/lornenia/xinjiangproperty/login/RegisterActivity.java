@@ -91,10 +91,12 @@ public class RegisterActivity extends BaseActivity {
     }
     private void getYZM(){
         if (TextUtils.isEmpty(rgPhoneEt.getText())) {
+            rgGetyzmTv.setEnabled(true);
             MyUtil.mytoast(mContext,"请输入手机号");
             return;
         }
         if (!CheckUtil.isMobileNO(rgPhoneEt.getText().toString().trim())) {
+            rgGetyzmTv.setEnabled(true);
             MyUtil.mytoast(mContext,"请输入正确的手机号");
             return;
         }
