@@ -20,7 +20,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.adapternormal.TabFragmentAdapter;
 import com.lornenia.xinjiangproperty.base.BaseFragment;
@@ -95,9 +94,7 @@ public class AllGoods2Fragment extends BaseFragment {
     private void httpAllCate() {
         HttpParams params = new HttpParams();
         params.put("sid", SharedPreferencesHelper.getString(MeConstant.SHOP_ID, ""));
-        PostRequest<String> stringPostRequest = OkGo.post("https://api.example/api/shop/goodscategory?");
-        PostRequest<String> tag = (PostRequest<String>) stringPostRequest.tag(this).params(params);
-        tag.execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/api/shop/goodscategory?").tag(this).params(params).execute(new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

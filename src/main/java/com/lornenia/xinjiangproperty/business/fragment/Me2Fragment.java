@@ -23,7 +23,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.all.MessageActivity;
 import com.lornenia.xinjiangproperty.base.BaseFragment;
@@ -161,10 +160,7 @@ public class Me2Fragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("sid", SharedPreferencesHelper.getString(MeConstant.SHOP_ID, ""));
 
-        PostRequest<String> stringPostRequest = OkGo.post("https://api.example/api/shop/cardDetail?");
-        PostRequest<String> tag = (PostRequest<String>) stringPostRequest.params(params);
-
-        tag.execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/api/shop/cardDetail?").params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
