@@ -180,7 +180,7 @@ public abstract class BaseActivity extends Activity {
 
     public void httpIn(int pageInt) {
         HttpParams params = new HttpParams();
-        params.put("uid", (String) SharedPreferencesHelper.getString(MeConstant.UID, ""));
+        params.put("uid", SharedPreferencesHelper.getString(MeConstant.UID, ""));
         params.put("id", pageInt);
         PostRequest<String> post = OkGo.<String>post("https://api.sample-host.example/api/pagetable/pagetable?").params(params);
         post.execute(new StringCallback() {

@@ -42,7 +42,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
     public void httpIn(int pageInt) {
         HttpParams params = new HttpParams();
-        params.put("uid",(String) SharedPreferencesHelper.getString(MeConstant.UID,""));
+        params.put("uid",SharedPreferencesHelper.getString(MeConstant.UID,""));
         params.put("id",pageInt);
         PostRequest<String> post = OkGo.<String>post("https://api.sample-host.example/api/pagetable/pagetable?").params(params);
         post.execute(new StringCallback() {
@@ -76,7 +76,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
     public void httpLocate(String longitude,String latitude,String address) {
         HttpParams params = new HttpParams();
-        params.put("uid",(String) SharedPreferencesHelper.getString(MeConstant.UID,""));
+        params.put("uid",SharedPreferencesHelper.getString(MeConstant.UID,""));
         params.put("longitude",longitude);
         params.put("latitude",latitude);
         params.put("address",address);
