@@ -258,8 +258,8 @@ public class MallFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                String u3 = fragments.get(position).toString();
-                int i = u3.indexOf("AroundListFragment");
+                String fragmentName = fragments.get(position).toString();
+                int i = fragmentName.indexOf("AroundListFragment");
                 if (i == 0 || mPager.getCurrentItem() > 0) {
 
                 } else {
