@@ -133,6 +133,24 @@ public class ShopTest extends AppTestBase {
         assertEquals("9.90", goods.get("money"));
         assertEquals("1", goods.get("status"));
         assertTrue(String.valueOf(goods.get("image")).endsWith("pear.png"));
+
+        // editing goods 1 (it has a detail image): a photo added to the gallery is saved with the old one
+        Fragment list = find(a.getSupportFragmentManager(), GoodsEiditListFragment.class, "gpos", 0);
+        View r = row(list.getView().findViewById(R.id.agf_rv), 0);
+        assertEquals("阿克苏苹果", text(r, R.id.agei_name_tv));
+        click(r.findViewById(R.id.agei_edit_tv));
+        ReleaseGoodsActivity e = start(ReleaseGoodsActivity.class, shadowOf(a).getNextStartedActivityForResult().intent);
+        click(row(e.findViewById(R.id.rg_rv), 1).findViewById(R.id.addimg_img_iv));
+        pick(e, 0);
+        click(e.findViewById(R.id.rg_sure_btn));
+        settle();
+        assertEquals("添加成功", lastToast());
+        Map<String, Object> apple = ApiServer.db.byId("goods", 1);
+        String[] images = String.valueOf(apple.get("images")).split(",");
+        assertEquals("/images/goods1.png", images[0]);
+        assertEquals(2, images.length);
+        assertTrue(images[1].endsWith("pear.png"));
+        assertEquals("/images/goods1d.png", apple.get("detail_image"));
     }
 
     // J50: a new shop category under a first-level category picked in CheckTaskActivity; a category with goods can't go.

@@ -219,6 +219,14 @@ public class HomeTest extends AppTestBase {
         assertEquals("热情周到,很好", c.get("comment"));
         assertEquals("1", c.get("comment_type"));
         assertNotNull(find(d, "热情周到,很好"));   // the list reloads
+
+        // a remark alone, no tag: stored as it is
+        click(d.findViewById(R.id.sd_praise_tv));
+        ((EditText) form.findViewById(R.id.dg_say_et)).setText("很好");
+        click(form.findViewById(R.id.dg_btn_tv));
+        settle();
+        comments = ApiServer.db.where("employe_comments", "employe_id", 1);
+        assertEquals("很好", comments.get(comments.size() - 1).get("comment"));
     }
 
     @Test
@@ -294,6 +302,14 @@ public class HomeTest extends AppTestBase {
         shadowOf(h).receiveResult(mess, 152, null);
         settle();
         assertEquals("1", text(h, R.id.uh_num_tv));
+
+        // J16: a group buy ending within the minute counts down 00:00:ss
+        long nextMinute = (System.currentTimeMillis() / 60000 + 1) * 60000;
+        ApiServer.db.byId("goods", 2).put("endtime_text", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(nextMinute)));
+        View strip = homeTab(tags).findViewById(R.id.uh_welfare_rv);
+        assertEquals("00", text(strip, R.id.iug_hour_tv));
+        assertEquals("00", text(strip, R.id.iug_min_tv));
+        assertTrue(text(strip, R.id.iug_ss_tv).matches("[0-5][0-9]"));
     }
 
     @Test

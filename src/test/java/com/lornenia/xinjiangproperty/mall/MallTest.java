@@ -184,6 +184,16 @@ public class MallTest extends AppTestBase {
         click(row(rv, "抽纸 12包").findViewById(R.id.iv_add_cart));
         settle();
         assertEquals(1, cartNum(2, 4));
+        click(row(rv, "抽纸 12包").findViewById(R.id.iv_add_cart));
+        settle();
+        // 纸品 again reloads the list; the row keeps its count, so "+" makes 3
+        tapItem(a.findViewById(R.id.a_lv_cate2), "纸品");
+        frame();
+        View tissue = row(rv, "抽纸 12包");
+        assertEquals("2", ((TextView) tissue.findViewById(R.id.tv_single_order_num)).getText().toString());
+        click(tissue.findViewById(R.id.iv_add_cart));
+        settle();
+        assertEquals(3, cartNum(2, 4));
     }
 
     @Test

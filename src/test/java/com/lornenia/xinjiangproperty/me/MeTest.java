@@ -1,6 +1,7 @@
 package com.lornenia.xinjiangproperty.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,10 +136,15 @@ public class MeTest extends AppTestBase {
         Intent it = shadowOf(p).getNextStartedActivityForResult().intent;
         AttachPhoneActivity a = start(AttachPhoneActivity.class, it);
         assertEquals(OWNER, text(a, R.id.ap_oldphone_tv));
+        type(a, R.id.ap_newphone_et, "1390000000");   // a digit short: refused, the button stays usable
+        tap(a.findViewById(R.id.ap_yzm_tv));
+        assertEquals("请输入正确的手机号", lastToast());
+        assertTrue(a.findViewById(R.id.ap_yzm_tv).isEnabled());
         type(a, R.id.ap_newphone_et, "13900000009");
-        click(a.findViewById(R.id.ap_yzm_tv));
+        tap(a.findViewById(R.id.ap_yzm_tv));
         settle();
         String code = ApiServer.db.smsCodes.get("13900000009");
+        assertNotNull(code);
 
         type(a, R.id.ap_yzm_et, "0000".equals(code) ? "1111" : "0000");
         tap(a.findViewById(R.id.ap_sure_btn));

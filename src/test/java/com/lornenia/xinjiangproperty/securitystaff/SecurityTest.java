@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +64,15 @@ public class SecurityTest extends AppTestBase {
         Map<String, Object> rec = ApiServer.db.byId("guard_records", 3);
         assertEquals(2, rec.get("checkname_id"));
         assertTrue(String.valueOf(rec.get("checkimage")).endsWith("westgate.png"));
+
+        // back on the list it reloads; a tap on a row shown while the server is still busy must not crash
+        synchronized (ApiServer.db) {   // the server answers only once it holds db
+            shadowOf(main).receiveResult(carry, 340, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < plans.getChildCount(); i++) plans.getChildAt(i).performClick();
+        }
+        settle();
+        assertEquals(List.of("早班巡逻", "夜间巡逻"), texts(plans, R.id.stei_title_tv));
     }
 
     @Test

@@ -204,8 +204,11 @@ public class ServicesTest extends AppTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.llPopup).getVisibility());
     }
 
-    /** CheckPartActivity as PropertypayListActivity opens it for "我是业主", walked to house 201 (owner 赵先生) and confirmed. */
-    private OwerAuthActivity pickHouse201() {
+    /**
+     * CheckPartActivity as PropertypayListActivity opens it for "我是业主", walked to house 201 (owner 赵先生) and confirmed;
+     * the rooms named are tapped before 201.
+     */
+    private OwerAuthActivity pickHouse201(String... first) {
         CheckPartActivity a = start(CheckPartActivity.class, new Intent().putExtra("where", 4));
         ((EditText) a.findViewById(R.id.communitys_name)).setText("阳光");
         click(a.findViewById(R.id.btn_query));
@@ -213,6 +216,7 @@ public class ServicesTest extends AppTestBase {
         tap(a, "阳光花园");
         tap(a, "1号楼");
         tap(a, "2单元");
+        for (String room : first) tap(a, room);
         tap(a, "201");
         assertEquals("阳光花园-1号楼-2单元-201", text(a, R.id.part_top_tv));
         tap(a.findViewById(R.id.part_btn_tv));
@@ -230,7 +234,13 @@ public class ServicesTest extends AppTestBase {
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
-            OwerAuthActivity o = pickHouse201();
+            Map<String, Object> h202 = new java.util.LinkedHashMap<>(ApiServer.db.byId("houses", 3));
+            h202.remove("id");
+            h202.put("name", "202");
+            h202.put("user_name", "孙女士");
+            h202.put("phone", "13800000008");
+            ApiServer.db.insert("houses", h202);
+            OwerAuthActivity o = pickHouse201("202");   // 202 first, then 201: 201 is the one submitted
             ((EditText) o.findViewById(R.id.ae_name_et)).setText("赵先生");
             click(o.findViewById(R.id.ok_btn_tv));
             settle();
