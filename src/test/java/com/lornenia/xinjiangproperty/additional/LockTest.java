@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ApiServer;
 import server.Payments;
 
-/** Issue #12: smart lock (J42), face data for door opening (J44), rent bills and contracts (J22). */
+/** Smart lock, face data for door opening, rent bills and contracts. */
 public class LockTest extends AppTestBase {
     private static final String OWNER = "13800000004";    // 王业主, house 1 in unit 1: sees the unit lock 1003
     private static final String TENANT = "13800000002";   // 刘住户, rents house 3: bills 2 and 3 unpaid, contract 1
@@ -62,7 +62,7 @@ public class LockTest extends AppTestBase {
         pick(screen, index);
     }
 
-    // J42: home 门锁 → lock list in three groups; remote open goes through the lock cloud; a lock's page gets a
+    // home 门锁 → lock list in three groups; remote open goes through the lock cloud; a lock's page gets a
     // one-off code to share by SMS and sets a six-digit passcode on the lock.
     @Test
     public void smartLockFromHome() {
@@ -106,7 +106,7 @@ public class LockTest extends AppTestBase {
         assertEquals("密码设置成功", lastToast());
     }
 
-    // J42: the lock takes only six-digit passcodes; a lock whose token the cloud refuses gets no one-off code.
+    // the lock takes only six-digit passcodes; a lock whose token the cloud refuses gets no one-off code.
     @Test
     public void wrongPasscodeAndRefusedToken() {
         loginAs(OWNER);
@@ -127,7 +127,7 @@ public class LockTest extends AppTestBase {
         assertTrue(ApiServer.db.t("keyboard_pwds").isEmpty());
     }
 
-    // J44: the lock page's face entry lists stored faces; a frame is registered, recognised, then all are cleared.
+    // the lock page's face entry lists stored faces; a frame is registered, recognised, then all are cleared.
     @Test
     public void faceDataForDoorOpening() throws Exception {
         loginAs(OWNER);
@@ -160,7 +160,7 @@ public class LockTest extends AppTestBase {
         assertEquals(0, rows(face.findViewById(R.id.rv_list)).size());
     }
 
-    // J22: a house's unpaid rent bills; paying needs a way and a bill; Alipay answers unpaid until the provider
+    // a house's unpaid rent bills; paying needs a way and a bill; Alipay answers unpaid until the provider
     // confirms, then the bill leaves the list. 合同 lists the tenant's contracts.
     @Test
     public void rentBillsAndContracts() {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
-/** J05: LoginActivity's rg_xieyi_tv opens WebActivity with webType 3 (关于我们). */
+/** LoginActivity's rg_xieyi_tv opens WebActivity with webType 3 (关于我们). */
 public class WebActivityTest extends AppTestBase {
 
     @Test

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.ApiServer;
 
-/** Issue #14: the shop owner's screens (MainBusinessActivity tabs and the Me tab's rows). */
+/** The shop owner's screens (MainBusinessActivity tabs and the Me tab's rows). */
 public class ShopTest extends AppTestBase {
     private static final String OWNER = "13800000005";   // 李店主, shop 1: paid orders 1 (3), 2 (4), 3 (2) = ￥105.90
 
@@ -72,7 +72,7 @@ public class ShopTest extends AppTestBase {
         return null;
     }
 
-    // J48: 在售商品 × 水果 lists the shop's goods on sale; 下架该商品 takes one off the shelf and the list refreshes.
+    // 在售商品 × 水果 lists the shop's goods on sale; 下架该商品 takes one off the shelf and the list refreshes.
     @Test
     public void goodsOffShelf() {
         MainBusinessActivity a = shop(R.id.btm0_tv);
@@ -97,7 +97,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("吐鲁番葡萄", text(row(rv, 0), R.id.agei_name_tv));
     }
 
-    // J49: a new goods with name, intro, a photo from the gallery, price, category and stock is published to the mall.
+    // a new goods with name, intro, a photo from the gallery, price, category and stock is published to the mall.
     @Test
     public void publishGoods() throws Exception {
         MainBusinessActivity a = shop(R.id.btm0_tv);
@@ -153,7 +153,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("/images/goods1d.png", apple.get("detail_image"));
     }
 
-    // J50: a new shop category under a first-level category picked in CheckTaskActivity; a category with goods can't go.
+    // a new shop category under a first-level category picked in CheckTaskActivity; a category with goods can't go.
     @Test
     public void shopCategories() {
         MainBusinessActivity a = shop(R.id.btm3_tv);
@@ -188,7 +188,7 @@ public class ShopTest extends AppTestBase {
         assertEquals(5, rv.getAdapter().getItemCount());
     }
 
-    // J51: the 待发货 tab lists the paid order; its detail shows the shop's share and 已发货 ships it.
+    // the 待发货 tab lists the paid order; its detail shows the shop's share and 已发货 ships it.
     @Test
     public void ordersShip() {
         MainBusinessActivity a = shop(R.id.btm1_tv);
@@ -212,7 +212,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("3", String.valueOf(ApiServer.db.byId("orders", 3).get("status")));
     }
 
-    // J52: the wallet shows income − withdrawals; a withdrawal is confirmed, recorded and refreshes the wallet.
+    // the wallet shows income − withdrawals; a withdrawal is confirmed, recorded and refreshes the wallet.
     @Test
     public void walletWithdraw() {
         MainBusinessActivity a = shop(R.id.btm2_tv);
@@ -248,7 +248,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("￥20.00", text(r, R.id.imd_price_tv));
     }
 
-    // J52: the income statement of a month picked in the month picker lists that month's paid orders.
+    // the income statement of a month picked in the month picker lists that month's paid orders.
     @Test
     public void incomeStatementByMonth() {
         MainBusinessActivity a = shop(R.id.btm2_tv);
@@ -275,7 +275,7 @@ public class ShopTest extends AppTestBase {
         p.setValue(Arrays.asList(p.getDisplayedValues()).indexOf(value));
     }
 
-    // J53: a shop without a card binds one (the card number must pass the check digit); then the card is shown.
+    // a shop without a card binds one (the card number must pass the check digit); then the card is shown.
     @Test
     public void bindBankCard() {
         ApiServer.db.t("banks").clear();
@@ -306,7 +306,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("中国建设银行", text(c, R.id.wb_bankname_tv));
     }
 
-    // J54: the freight screen shows the shop's fee and saves a new one.
+    // the freight screen shows the shop's fee and saves a new one.
     @Test
     public void freightFee() {
         MainBusinessActivity a = shop(R.id.btm3_tv);
@@ -320,7 +320,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("8.00", ApiServer.db.byId("shops", 1).get("fee"));
     }
 
-    // J55: the Me tab shows the owner; 切换到业主端 goes back to resident mode, 退出登录 clears the login.
+    // the Me tab shows the owner; 切换到业主端 goes back to resident mode, 退出登录 clears the login.
     @Test
     public void backToResidentAndLogout() {
         MainBusinessActivity a = shop(R.id.btm3_tv);

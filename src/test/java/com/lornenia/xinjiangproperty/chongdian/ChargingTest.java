@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import server.ApiServer;
 import server.Payments;
 
-/** Issue #13: EV charging (J46). */
+/** EV charging. */
 public class ChargingTest extends AppTestBase {
     private static final String OWNER = "13800000004";   // 王业主; charger CD-0001 costs 1.50 an hour
 
@@ -52,7 +52,7 @@ public class ChargingTest extends AppTestBase {
         settle();
     }
 
-    // J46: home 充电 → scan the charger, choose 2 hours or set 3, the total follows the price; WeChat pays the
+    // home 充电 → scan the charger, choose 2 hours or set 3, the total follows the price; WeChat pays the
     // server-priced order once WeChat reports success.
     @Test
     public void chargeFromHome() {
@@ -104,7 +104,7 @@ public class ChargingTest extends AppTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.cd_llPopup).getVisibility());
     }
 
-    // J46: paying before a charger is scanned is refused; a code that is no charger gets the server's message.
+    // paying before a charger is scanned is refused; a code that is no charger gets the server's message.
     @Test
     public void payWithoutChargerAndUnknownCode() {
         loginAs(OWNER);

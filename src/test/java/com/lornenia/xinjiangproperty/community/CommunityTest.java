@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** Issue #9: community board (J27), publish a post (J28), my posts and replies (J29). */
+/** Community board, publish a post, my posts and replies. */
 public class CommunityTest extends AppTestBase {
     private static final String OWNER = "13800000004";   // 王业主: posts 1 (猫, cid 1) and 4 (出租, cid 2)
     private static final String RESIDENT = "13800000002"; // 刘住户: post 2, liked and commented post 1

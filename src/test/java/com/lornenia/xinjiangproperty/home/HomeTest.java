@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ApiServer;
 import server.Payments;
 
-/** Issue #6: messages (J10), activities (J13), announcements (J14), star employees (J15), group buying (J16). */
+/** Messages, activities, announcements, star employees, group buying. */
 public class HomeTest extends AppTestBase {
     static final String OWNER = "13800000004";      // 王业主, uid 4, roles 4, 阳光花园, house 101 in 1号楼1单元
     static final String RESIDENT = "13800000002";   // 刘住户, uid 2, roles 2, no house
@@ -138,7 +138,7 @@ public class HomeTest extends AppTestBase {
         return start(ActivityWebviewActivity.class, next(main, ActivityWebviewActivity.class));
     }
 
-    // J13: from the sign-in, the owner signs up for a free activity (a second time is refused) and pays the fee of another;
+    // from the sign-in, the owner signs up for a free activity (a second time is refused) and pays the fee of another;
     // that sign-up counts once billing confirms the payment.
     @Test
     public void signUpForActivitiesFromTheSignIn() {
@@ -277,9 +277,9 @@ public class HomeTest extends AppTestBase {
         assertNotNull(find(h, "端午节包粽子"));
         assertNotNull(find(h, "2人成团"));
         int hoursLeft = Integer.parseInt(text(h.findViewById(R.id.uh_welfare_rv), R.id.iug_hour_tv));
-        assertTrue("J16 countdown " + hoursLeft, hoursLeft >= 365 * 24 - 1 && hoursLeft <= 365 * 24);
+        assertTrue("countdown " + hoursLeft, hoursLeft >= 365 * 24 - 1 && hoursLeft <= 365 * 24);
         assertEquals(View.VISIBLE, h.findViewById(R.id.uh_num_tv).getVisibility());
-        assertEquals("2", text(h, R.id.uh_num_tv));   // J11: two unread notices
+        assertEquals("2", text(h, R.id.uh_num_tv));   // two unread notices
 
         // banner 2 (typestatus 3) opens its goods and counts the click
         ViewPager banner = ((com.youth.banner.Banner) h.findViewById(R.id.uh_mian_banner)).getViewPager();
@@ -293,7 +293,7 @@ public class HomeTest extends AppTestBase {
         click(h.findViewById(R.id.uh_toelectic_tv));
         assertEquals(List.of("fg1", "fg3"), tags);
 
-        // J10 → J11: read a message, come back, the badge counts one less
+        // read a message, come back, the badge counts one less
         click(h.findViewById(R.id.uh_mess_iv));
         Intent mess = next(h, MessageActivity.class);
         MessageActivity m = start(MessageActivity.class, mess);
@@ -303,7 +303,7 @@ public class HomeTest extends AppTestBase {
         settle();
         assertEquals("1", text(h, R.id.uh_num_tv));
 
-        // J16: a group buy ending within the minute counts down 00:00:ss
+        // a group buy ending within the minute counts down 00:00:ss
         long nextMinute = (System.currentTimeMillis() / 60000 + 1) * 60000;
         ApiServer.db.byId("goods", 2).put("endtime_text", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(nextMinute)));
         View strip = homeTab(tags).findViewById(R.id.uh_welfare_rv);

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** Issue #15: sign in (J01), update prompt (J02), register (J03), reset password (J04), agreement pages (J05). */
+/** Sign in, update prompt, register, reset password, agreement pages. */
 public class LoginTest extends AppTestBase {
 
     @Test

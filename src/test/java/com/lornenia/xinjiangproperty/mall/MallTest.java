@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** Issue 7: mall tab (J30), goods / shop pages with their JS bridge and share (J31), add to cart (J32). */
+/** Mall tab, goods / shop pages with their JS bridge and share, add to cart. */
 public class MallTest extends AppTestBase {
     private static final String RESIDENT = "13800000002";   // 刘住户, uid 2, 阳光花园
 
@@ -127,7 +127,7 @@ public class MallTest extends AppTestBase {
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         assertEquals(List.of("生鲜果蔬", "日用百货", "周边商家"), titles);
 
-        // 生鲜果蔬: menu 热门 + the shop categories, goods on sale grouped under them; "+" twice = quantity 2 (J32)
+        // 生鲜果蔬: menu 热门 + the shop categories, goods on sale grouped under them; "+" twice = quantity 2
         ViewPager pager = host.findViewById(R.id.viewpager);
         View page0 = pager.getChildAt(0);
         assertNotNull(find(page0, "热门"));

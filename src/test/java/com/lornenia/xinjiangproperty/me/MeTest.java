@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** Issue #10: the Me tab's screens (profile, phone, settings, addresses, referrals, feedback, shop application). */
+/** The Me tab's screens (profile, phone, settings, addresses, referrals, feedback, shop application). */
 public class MeTest extends AppTestBase {
     private static final String OWNER = "13800000004";   // 王业主, uid 4, no shop, address 1 (阳光花园1号楼1单元101)
 
@@ -91,7 +91,7 @@ public class MeTest extends AppTestBase {
         settle();
     }
 
-    // J06: the profile shows the user's detail; a new avatar from the gallery is uploaded and saved.
+    // the profile shows the user's detail; a new avatar from the gallery is uploaded and saved.
     @Test
     public void profileAvatar() throws Exception {
         loginAs(OWNER);
@@ -107,7 +107,7 @@ public class MeTest extends AppTestBase {
         assertEquals(image, SharedPreferencesHelper.getString(MeConstant.AVATAR, ""));
     }
 
-    // J07: a new nickname is saved and shown on the profile; a sensitive word is refused.
+    // a new nickname is saved and shown on the profile; a sensitive word is refused.
     @Test
     public void nickname() {
         loginAs(OWNER);
@@ -127,7 +127,7 @@ public class MeTest extends AppTestBase {
         assertEquals("老王", text(p, R.id.pd_nickname_tv));
     }
 
-    // J08: the bound phone changes with the SMS code sent to the new number; a wrong code is refused.
+    // the bound phone changes with the SMS code sent to the new number; a wrong code is refused.
     @Test
     public void changePhone() {
         loginAs(OWNER);
@@ -159,7 +159,7 @@ public class MeTest extends AppTestBase {
         assertEquals("13900000009", text(p, R.id.pd_phone_tv));
     }
 
-    // J09: settings (opened from the Me tab with type 1) show the version and the address row; logout clears the login.
+    // settings (opened from the Me tab with type 1) show the version and the address row; logout clears the login.
     @Test
     public void logout() {
         loginAs(OWNER);
@@ -180,7 +180,7 @@ public class MeTest extends AppTestBase {
         assertEquals("", SharedPreferencesHelper.getString(MeConstant.UID, ""));
     }
 
-    // J35: from settings, the address list; a new address with a region from the picker is added, then one deleted.
+    // from settings, the address list; a new address with a region from the picker is added, then one deleted.
     @Test
     public void addresses() throws Exception {
         loginAs(OWNER);
@@ -219,7 +219,7 @@ public class MeTest extends AppTestBase {
         assertEquals("光明路2号", ApiServer.db.where("addresses", "users_id", 4).get(0).get("detail"));
     }
 
-    // J35: an address is edited; in picking mode (type 1, from an order) a tap returns it with 281.
+    // an address is edited; in picking mode (type 1, from an order) a tap returns it with 281.
     @Test
     public void editAndPickAddress() {
         loginAs(OWNER);
@@ -240,7 +240,7 @@ public class MeTest extends AppTestBase {
         assertEquals(1, picked.getId());
     }
 
-    // J38: a referral with a community from the picker is sent and shows in the history; the community is required.
+    // a referral with a community from the picker is sent and shows in the history; the community is required.
     @Test
     public void referral() {
         loginAs(OWNER);
@@ -270,7 +270,7 @@ public class MeTest extends AppTestBase {
         assertEquals("待跟进", ((TextView) r.findViewById(R.id.iid_state_tv)).getText().toString());
     }
 
-    // J39: feedback is sent with the user's community.
+    // feedback is sent with the user's community.
     @Test
     public void feedback() {
         loginAs(OWNER);
@@ -284,7 +284,7 @@ public class MeTest extends AppTestBase {
         assertEquals(1, row.get("communitys_id"));
     }
 
-    // J41: a shop application with industry, region and a storefront photo waits for approval; a photo is required.
+    // a shop application with industry, region and a storefront photo waits for approval; a photo is required.
     @Test
     public void applyShop() throws Exception {
         loginAs(OWNER);
@@ -313,7 +313,7 @@ public class MeTest extends AppTestBase {
         assertTrue(String.valueOf(shop.get("image")).endsWith("front.png"));
     }
 
-    // J40: the service phones of the property are listed in a dialog; 拨打 dials the first.
+    // the service phones of the property are listed in a dialog; 拨打 dials the first.
     @Test
     public void servicePhones() {
         loginAs(OWNER);
@@ -330,7 +330,7 @@ public class MeTest extends AppTestBase {
         assertEquals("tel:09915550101", call.getDataString());
     }
 
-    // J41: 商户模式 opens the application without a shop, 审核中 while it waits, and the shop owner's screens once approved.
+    // 商户模式 opens the application without a shop, 审核中 while it waits, and the shop owner's screens once approved.
     @Test
     public void shopMode() {
         loginAs(OWNER);
@@ -358,7 +358,7 @@ public class MeTest extends AppTestBase {
         assertTrue(me.isFinishing());
     }
 
-    // J45: the door-open method is kept and shown again next time.
+    // the door-open method is kept and shown again next time.
     @Test
     public void openSetting() {
         OpenSettingActivity o = start(OpenSettingActivity.class, fromMe(R.id.tv_open_setting));

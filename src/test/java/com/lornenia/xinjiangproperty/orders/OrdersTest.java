@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ApiServer;
 import server.Payments;
 
-/** Issue #8: cart and checkout (J33), buy now (J34), my orders (J36) and the payment result path. */
+/** Cart and checkout, buy now, my orders and the payment result path. */
 public class OrdersTest extends AppTestBase {
     private static final String RESIDENT = "13800000002";   // 刘住户: seeded orders 1 (status 3), 2 (status 4), 3 (status 2)
 
@@ -57,7 +57,7 @@ public class OrdersTest extends AppTestBase {
         return all.get(all.size() - 1);
     }
 
-    /** A delivery address of the resident, as the address screens (J35) save it. */
+    /** A delivery address of the resident, as the address screens save it. */
     private static void addAddress() {
         ApiServer.db.insert("addresses", map("users_id", 2, "user_name", "刘住户", "phone", "13800000002",
                 "area", "新疆维吾尔自治区 乌鲁木齐市 天山区", "detail", "阳光花园1号楼1单元102"));
@@ -104,7 +104,7 @@ public class OrdersTest extends AppTestBase {
         throw new AssertionError("no tab " + tab);
     }
 
-    // J36: the 待收货 tab lists the sent order; 确认收货 marks it received.
+    // the 待收货 tab lists the sent order; 确认收货 marks it received.
     @Test
     public void myOrdersConfirmReceipt() {
         loginAs(RESIDENT);
@@ -120,7 +120,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("4", String.valueOf(order(1).get("status")));
     }
 
-    // J36: the detail of a received order offers 立即评价; the evaluation makes it evaluated and the detail shows it.
+    // the detail of a received order offers 立即评价; the evaluation makes it evaluated and the detail shows it.
     @Test
     public void orderDetailEvaluate() {
         loginAs(RESIDENT);
@@ -149,7 +149,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals(View.GONE, done.findViewById(R.id.od_btn_tv).getVisibility());
     }
 
-    // J33: tick the whole cart, 结算 opens checkout with the cart rows; paying makes one order per shop, unpaid until confirmed.
+    // tick the whole cart, 结算 opens checkout with the cart rows; paying makes one order per shop, unpaid until confirmed.
     @Test
     public void cartCheckout() throws Exception {
         loginAs(RESIDENT);
@@ -191,7 +191,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals(MeOrderActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J34: buy now — quantity and freight give the total; WeChat (not installed) leaves the order unpaid; its result
+    // buy now — quantity and freight give the total; WeChat (not installed) leaves the order unpaid; its result
     // screen reports the cancel (errCode -2) as payResult false and PayEvent, which closes the buy-now screen.
     @Test
     public void buyNowWithWechat() {
@@ -226,7 +226,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals(493959, shadowOf(b).getResultCode());
     }
 
-    // J34: without a delivery address the order can't be paid.
+    // without a delivery address the order can't be paid.
     @Test
     public void buyNowNeedsAddress() {
         loginAs(RESIDENT);

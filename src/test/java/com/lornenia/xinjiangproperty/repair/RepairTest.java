@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.ApiServer;
 
-/** Issue #3: report a repair (J25), grab orders (J56), my jobs and history (J57), extra fee (J58). */
+/** Report a repair, grab orders, my jobs and history, extra fee. */
 public class RepairTest extends AppTestBase {
     private static final String STAFF = "13800000001";   // 张师傅, repair staff: seeded order 2 (status 3), 3 (status 5)
     private static final String OWNER = "13800000004";   // 王业主, owner of house 1; order 1 waits in the task hall

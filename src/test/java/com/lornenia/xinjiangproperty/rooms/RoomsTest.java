@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ApiServer;
 import server.Payments;
 
-/** Issue #11: my houses and household members (J24), my repair requests (J26), my cars (J37). */
+/** My houses and household members, my repair requests, my cars. */
 public class RoomsTest extends AppTestBase {
     // 王业主, uid 4: house 1 (阳光花园1号楼1单元101), repairs 1 (new), 2 (taken by 张师傅), 3 (evaluated), car 新A12345
     private static final String OWNER = "13800000004";
@@ -71,7 +71,7 @@ public class RoomsTest extends AppTestBase {
         return ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView().findViewById(R.id.rec_main);
     }
 
-    /** The repair staff asked an extra fee on repair 2 (RepairPayActivity, J58). */
+    /** The repair staff asked an extra fee on repair 2 (RepairPayActivity). */
     private static void feeDue() {
         Map<String, Object> o = repair(2);
         o.put("ispay", 1);
@@ -84,7 +84,7 @@ public class RoomsTest extends AppTestBase {
         return new Intent().putExtra("id", id).putExtra("type", type);
     }
 
-    // J24: my houses (Me tab) grouped by community; ticking another community makes it the default one, and the main
+    // my houses (Me tab) grouped by community; ticking another community makes it the default one, and the main
     // screen's home tab then shows that community.
     @Test
     public void myHousesSwitchDefaultCommunity() {
@@ -122,7 +122,7 @@ public class RoomsTest extends AppTestBase {
         assertEquals("天山小区停电通知", text(again, R.id.verticalRollingView));
     }
 
-    // J24: the owner opens a house's residents, approves the member waiting for approval, then swipes them away.
+    // the owner opens a house's residents, approves the member waiting for approval, then swipes them away.
     @Test
     public void ownerApprovesAndRemovesMember() {
         loginAs(OWNER);
@@ -157,7 +157,7 @@ public class RoomsTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_none).getVisibility());
     }
 
-    // J24: only the owner may approve; an approved member trying it gets the server's refusal.
+    // only the owner may approve; an approved member trying it gets the server's refusal.
     @Test
     public void memberCannotApprove() {
         loginAs("13800000002");
@@ -171,7 +171,7 @@ public class RoomsTest extends AppTestBase {
         assertEquals(0, pending.get("status"));
     }
 
-    // J26: the tabs list my repairs by state; an evaluated one shows the comment and stars in its detail.
+    // the tabs list my repairs by state; an evaluated one shows the comment and stars in its detail.
     @Test
     public void repairTabsAndEvaluatedDetail() {
         loginAs(OWNER);
@@ -198,7 +198,7 @@ public class RoomsTest extends AppTestBase {
         assertEquals(View.GONE, d.findViewById(R.id.tv_bottom).getVisibility());
     }
 
-    // J26: the extra fee the repairer asked is paid (billing confirms), then the resident confirms the repair done.
+    // the extra fee the repairer asked is paid (billing confirms), then the resident confirms the repair done.
     @Test
     public void payExtraFeeThenConfirmDone() {
         loginAs(OWNER);
@@ -231,7 +231,7 @@ public class RoomsTest extends AppTestBase {
         assertTrue(d.isFinishing());
     }
 
-    // J26: confirming the repair done while the extra fee is unpaid is refused.
+    // confirming the repair done while the extra fee is unpaid is refused.
     @Test
     public void confirmDoneWithFeeDueRefused() {
         loginAs(OWNER);
@@ -242,7 +242,7 @@ public class RoomsTest extends AppTestBase {
         assertEquals(3, repair(2).get("status"));
     }
 
-    // J26: a repair confirmed done offers 去评价 in the 已完成 tab; the rating and comment make it evaluated.
+    // a repair confirmed done offers 去评价 in the 已完成 tab; the rating and comment make it evaluated.
     @Test
     public void evaluateDoneRepair() {
         loginAs(OWNER);
@@ -269,7 +269,7 @@ public class RoomsTest extends AppTestBase {
         assertEquals("修得很快", repair(2).get("comment"));
     }
 
-    // J37: add a car on the bind screen, the list reloads; swipe-delete removes the old one.
+    // add a car on the bind screen, the list reloads; swipe-delete removes the old one.
     @Test
     public void addAndDeleteCar() {
         loginAs(OWNER);
@@ -296,7 +296,7 @@ public class RoomsTest extends AppTestBase {
         assertEquals("新B67890", text(row(rv, 0), R.id.tv_car_name));
     }
 
-    // J37: a car already bound is refused with the server's message.
+    // a car already bound is refused with the server's message.
     @Test
     public void bindSameCarTwiceRefused() {
         loginAs(OWNER);

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import server.ApiServer;
 
-/** Issue #4: patrol tasks (J59), patrol history (J60), the list picker and logout. */
+/** Patrol tasks, patrol history, the list picker and logout. */
 public class SecurityTest extends AppTestBase {
     private static final String GUARD = "13800000003";   // 陈保安: seeded task 1 with plans 早班巡逻 (东门,西门) and 夜间巡逻
 

@@ -52,7 +52,7 @@ import org.robolectric.util.reflector.ForType;
 import server.ApiServer;
 import server.Payments;
 
-/** Issue #5: app launcher (J18), property fee (J19), top-ups (J20), payment history (J21), binding a house (J23). */
+/** App launcher, property fee, top-ups, payment history, binding a house. */
 public class ServicesTest extends AppTestBase {
     private static final String OWNER = "13800000004";      // 王业主, owner of house 1 (90.00 m², fee 1.50, paid to 2026-01-01)
     private static final String RESIDENT = "13800000002";   // 刘住户, no house yet
@@ -127,7 +127,7 @@ public class ServicesTest extends AppTestBase {
         assertTrue(Payments.confirm(ApiServer.db, String.valueOf(ps.get(0).get("order_no"))));
     }
 
-    // J18: 全屋智能 lists the smart-home apps; an app not installed opens its download link. 服务中心 lists this community's.
+    // 全屋智能 lists the smart-home apps; an app not installed opens its download link. 服务中心 lists this community's.
     @Test
     public void smartHomeAppOpensDownloadLink() {
         loginAs(OWNER);
@@ -144,7 +144,7 @@ public class ServicesTest extends AppTestBase {
         assertNull(shown(c.getWindow().getDecorView(), "快递驿站"));
     }
 
-    // J19 (+J21): price = 90 m² × 1.50 × months; paying 6 months makes an unpaid order; once confirmed, the paid-to
+    // price = 90 m² × 1.50 × months; paying 6 months makes an unpaid order; once confirmed, the paid-to
     // date moves six months and the history lists it.
     @Test
     @Config(shadows = ShadowOwnOkHttpClient.class, instrumentedPackages = "okhttp3")
@@ -172,7 +172,7 @@ public class ServicesTest extends AppTestBase {
         viewWithText(h, "￥810.00");
     }
 
-    // J20 (+J21): a 50 yuan water top-up is not in the history until the payment is confirmed.
+    // a 50 yuan water top-up is not in the history until the payment is confirmed.
     @Test
     public void topUpWater() {
         loginAs(OWNER);
@@ -193,7 +193,7 @@ public class ServicesTest extends AppTestBase {
         viewWithText(h, "￥50");
     }
 
-    // J20: the amount must be at least 20 yuan.
+    // the amount must be at least 20 yuan.
     @Test
     public void topUpBelowTwentyRefused() {
         loginAs(OWNER);
@@ -227,7 +227,7 @@ public class ServicesTest extends AppTestBase {
         return o;
     }
 
-    // J23: the owner's name verifies the resident as owner of the house: role 4 saved, MessageEvent posted.
+    // the owner's name verifies the resident as owner of the house: role 4 saved, MessageEvent posted.
     @Test
     public void bindHouseAsOwner() {
         loginAs(RESIDENT);
@@ -255,7 +255,7 @@ public class ServicesTest extends AppTestBase {
         }
     }
 
-    // J23: a name that is not the owner's is refused with a dialog; nothing changes.
+    // a name that is not the owner's is refused with a dialog; nothing changes.
     @Test
     public void bindHouseWrongOwnerName() {
         loginAs(RESIDENT);
@@ -269,7 +269,7 @@ public class ServicesTest extends AppTestBase {
         assertEquals("0", String.valueOf(ApiServer.db.byId("houses", 3).get("users_id")));
     }
 
-    // J17: the catalogue lists the service categories with their sub-categories and the property grid.
+    // the catalogue lists the service categories with their sub-categories and the property grid.
     @Test
     public void allServicesCatalogue() {
         loginAs(OWNER);
@@ -290,7 +290,7 @@ public class ServicesTest extends AppTestBase {
         assertEquals("fg3", shadowOf(a).getResultIntent().getStringExtra("tag"));
     }
 
-    // J19 entry: the owner's houses are listed; a row opens the fee screen of that house.
+    // the owner's houses are listed; a row opens the fee screen of that house.
     @Test
     public void propertyListOpensHouse() {
         loginAs(OWNER);
@@ -302,7 +302,7 @@ public class ServicesTest extends AppTestBase {
         assertEquals("阳光花园1号楼1单元101", in.getStringExtra("houseName"));
     }
 
-    // J23 entry: a resident without a house is offered the binding.
+    // a resident without a house is offered the binding.
     @Test
     public void noHouseOffersBinding() {
         loginAs(RESIDENT);
