@@ -31,6 +31,7 @@ import com.lornenia.xinjiangproperty.user.activity.home.SmartHomeList;
 import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
 import com.lzy.okgo.OkGo;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -234,7 +235,7 @@ public class ServicesTest extends AppTestBase {
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
-            Map<String, Object> h202 = new java.util.LinkedHashMap<>(ApiServer.db.byId("houses", 3));
+            Map<String, Object> h202 = new LinkedHashMap<>(ApiServer.db.byId("houses", 3));
             h202.remove("id");
             h202.put("name", "202");
             h202.put("user_name", "孙女士");
