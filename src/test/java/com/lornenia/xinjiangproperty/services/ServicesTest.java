@@ -43,6 +43,7 @@ import okhttp3.Request;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -274,7 +275,12 @@ public class ServicesTest extends AppTestBase {
     @Test
     public void allServicesCatalogue() {
         loginAs(OWNER);
-        AllServerCategoryActivity a = start(AllServerCategoryActivity.class, null);
+        AllServerCategoryActivity a;
+        synchronized (ApiServer.db) {   // the server answers only once it holds db: the screen opens before the answer
+            a = Robolectric.buildActivity(AllServerCategoryActivity.class).setup().get();
+        }
+        long end = System.currentTimeMillis() + 10_000;
+        while (!"家政保洁".equals(text(a, R.id.tv_titile)) && System.currentTimeMillis() < end) frame();
         assertEquals("家政保洁", text(a, R.id.tv_titile));
         viewWithText(a, "家电维修");
         View item = (View) viewWithText(a, "日常保洁").getParent();

@@ -120,7 +120,13 @@ public class AllServerCategoryActivity extends BaseActivity implements Expandabl
         unbinder = ButterKnife.bind(this);
         Fresco.initialize(this);
         initNormal();
-        loadData();   //获取接口中的数据
+        //接口数据在子线程中取，不阻塞界面
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                loadData();   //获取接口中的数据
+            }
+        }).start();
         loadWuyeServerData();
     }
 
@@ -248,22 +254,26 @@ public class AllServerCategoryActivity extends BaseActivity implements Expandabl
                 }
                 sb.append("]}");
                 json=sb.toString();
-                AllServer_CategoryBean allServer_CategoryBean = JSONObject.parseObject(json, AllServer_CategoryBean.class);
-
-                showTitle = new ArrayList<>(); //存放数据的标题，用于点击菜单联动滚动右边
-                for (int i = 0; i < allServer_CategoryBean.getData().size(); i++) {
-                    AllServer_CategoryBean.DataBean dataBean = allServer_CategoryBean.getData().get(i);
-                    menuList.add(dataBean.getModuleTitle());
-                    showTitle.add(i);
-                    homeList.add(dataBean);
-                    groupList.add(dataBean);
-                    childList.add(dataBean.getDataList());
-                }
-                if (!allServer_CategoryBean.getData().isEmpty()) {
-                    tv_title.setText(allServer_CategoryBean.getData().get(0).getModuleTitle());
-                }
-                menuAdapter.notifyDataSetChanged();
-                homeAdapter.notifyDataSetChanged();
+                final AllServer_CategoryBean allServer_CategoryBean = JSONObject.parseObject(json, AllServer_CategoryBean.class);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showTitle = new ArrayList<>(); //存放数据的标题，用于点击菜单联动滚动右边
+                        for (int i = 0; i < allServer_CategoryBean.getData().size(); i++) {
+                            AllServer_CategoryBean.DataBean dataBean = allServer_CategoryBean.getData().get(i);
+                            menuList.add(dataBean.getModuleTitle());
+                            showTitle.add(i);
+                            homeList.add(dataBean);
+                            groupList.add(dataBean);
+                            childList.add(dataBean.getDataList());
+                        }
+                        if (!allServer_CategoryBean.getData().isEmpty()) {
+                            tv_title.setText(allServer_CategoryBean.getData().get(0).getModuleTitle());
+                        }
+                        menuAdapter.notifyDataSetChanged();
+                        homeAdapter.notifyDataSetChanged();
+                    }
+                });
             }
 
 
