@@ -338,10 +338,10 @@ public class AllServerCategoryActivity extends BaseActivity implements Expandabl
             BaseBean baseBean = gson.fromJson(body, BaseBean.class);
             String code = baseBean.getCode();
             baseBean.getMsg();
+            sb.append("\"dataList\": [");
             if ("200".equals(code)) {
                 Cate2Bean cate2Bean = gson.fromJson(body, Cate2Bean.class);
                 List<Cate2Bean.DataBean> list1 = cate2Bean.getData();
-                sb.append("\"dataList\": [");
                 for (Cate2Bean.DataBean dataBean : list1) {
                     if ("1".equals(dataBean.getStatus())) {
                         sb.append("{")
