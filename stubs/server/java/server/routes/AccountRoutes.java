@@ -31,10 +31,8 @@ public final class AccountRoutes {
                 return Api.fail("手机号格式不正确");
             }
             int code = 1000 + RANDOM.nextInt(9000);
-            db.smsCodes.put(phone, String.valueOf(code));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("code", code);
-            return Api.ok(data);
+            db.smsCodes.put(phone, String.valueOf(code));   // goes by SMS only; regist, forgetPass and updatePhone check it
+            return Api.ok(null);
         });
         ApiServer.route("/api/login/regist", r -> {
             String phone = r.p("phone");

@@ -21,7 +21,6 @@ import com.lzy.okgo.model.Response;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.base.BaseActivity;
 import com.lornenia.xinjiangproperty.custem.OnePieceCache;
-import com.lornenia.xinjiangproperty.login.bean.YzmBean;
 import com.lornenia.xinjiangproperty.user.bean.BaseBean;
 import com.lornenia.xinjiangproperty.utils.CheckUtil;
 import com.lornenia.xinjiangproperty.utils.MyUtil;
@@ -53,7 +52,6 @@ public class FindPwdActivity extends BaseActivity {
     Button rgRegisitandloginBtn;//提交
 
     private FindPwdActivity mContext;//对象本身
-    private int yzm;//验证码
 
     private int STATIC_ID = 35;
     /**
@@ -125,8 +123,6 @@ public class FindPwdActivity extends BaseActivity {
                 rgGetyzmTv.setEnabled(true);
                 if ("200".equals(status)) {
                     MyUtil.startTime(rgGetyzmTv);
-                    YzmBean fromJson = new Gson().fromJson(body, YzmBean.class);
-                    yzm = fromJson.getData().getCode();
                 } else {
                     MyUtil.mytoast(mContext, msg);
                 }
@@ -157,10 +153,6 @@ public class FindPwdActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(rgYzmEt.getText())) {
             MyUtil.mytoast(mContext, "请输入验证码");
-            return;
-        }
-        if (!rgYzmEt.getText().toString().trim().equals(yzm + "")) {
-            MyUtil.mytoast(mContext, "验证码不正确");
             return;
         }
         if (TextUtils.isEmpty(rgPwdEt.getText())) {

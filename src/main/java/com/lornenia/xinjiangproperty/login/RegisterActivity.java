@@ -34,7 +34,6 @@ import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.all.WebActivity;
 import com.lornenia.xinjiangproperty.base.BaseActivity;
 import com.lornenia.xinjiangproperty.login.bean.RegisterBean;
-import com.lornenia.xinjiangproperty.login.bean.YzmBean;
 import com.lornenia.xinjiangproperty.url.MeConstant;
 import com.lornenia.xinjiangproperty.user.bean.BaseBean;
 import com.lornenia.xinjiangproperty.utils.CheckUtil;
@@ -68,7 +67,6 @@ public class RegisterActivity extends BaseActivity {
     CheckBox chkAgree;
     private RegisterActivity mContext;
     private int type;
-    private int yzm = 0;
     private String partName;
     private int partId=0;
     @Override
@@ -115,8 +113,6 @@ public class RegisterActivity extends BaseActivity {
                         rgGetyzmTv.setEnabled(true);
                         if ("200".equals(code)){
                             MyUtil.startTime(rgGetyzmTv);
-                            YzmBean yzmBean=new Gson().fromJson(json,YzmBean.class);
-                            yzm=yzmBean.getData().getCode();
                         }else {
                             MyUtil.mytoast(mContext,msg);
                         }
@@ -147,10 +143,6 @@ public class RegisterActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(rgYzmEt.getText())) {
             MyUtil.mytoast(mContext,"请输入验证码");
-            return;
-        }
-        if (!rgYzmEt.getText().toString().trim().equals(yzm+"")){
-            MyUtil.mytoast(mContext,"验证码不正确");
             return;
         }
         if (TextUtils.isEmpty(rgPwdEt.getText())) {

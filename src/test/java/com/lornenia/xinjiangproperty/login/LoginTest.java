@@ -93,6 +93,7 @@ public class LoginTest extends AppTestBase {
         type(reg, R.id.rg_pwd_et, "246810");
         ((CheckBox) reg.findViewById(R.id.chkAgree)).setChecked(true);
         tap(reg.findViewById(R.id.rg_regisitandlogin_btn));
+        settle();   // the server checks the code
         assertEquals("验证码不正确", lastToast());
 
         type(reg, R.id.rg_yzm_et, code);

@@ -148,7 +148,8 @@ public class MeTest extends AppTestBase {
 
         type(a, R.id.ap_yzm_et, "0000".equals(code) ? "1111" : "0000");
         tap(a.findViewById(R.id.ap_sure_btn));
-        assertEquals("验证码错误", lastToast());
+        settle();   // the server checks the code
+        assertEquals("验证码不正确", lastToast());
 
         type(a, R.id.ap_yzm_et, code);
         tap(a.findViewById(R.id.ap_sure_btn));

@@ -22,7 +22,6 @@ import com.lzy.okgo.model.Response;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.base.BaseActivity;
 import com.lornenia.xinjiangproperty.custem.OnePieceCache;
-import com.lornenia.xinjiangproperty.login.bean.YzmBean;
 import com.lornenia.xinjiangproperty.url.MeConstant;
 import com.lornenia.xinjiangproperty.user.bean.BaseBean;
 import com.lornenia.xinjiangproperty.utils.CheckUtil;
@@ -49,7 +48,6 @@ public class AttachPhoneActivity extends BaseActivity {
 
     private AttachPhoneActivity mContext;
     private int STATIC_ID = 34;
-    private int yzm;
     private String yzmPhone;
 
     @Override
@@ -114,9 +112,7 @@ public class AttachPhoneActivity extends BaseActivity {
                 String msg = baseBean.getMsg();
                 apYzmTv.setEnabled(true);
                 if ("200".equals(code)) {
-                    YzmBean yzmBean = new Gson().fromJson(body, YzmBean.class);
                     MyUtil.startTime(apYzmTv);
-                    yzm = yzmBean.getData().getCode();
                     yzmPhone = apNewphoneEt.getText().toString().trim();
                 } else {
                     MyUtil.mytoast(mContext,msg);
@@ -180,10 +176,6 @@ public class AttachPhoneActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(apYzmEt.getText())){
             MyUtil.mytoast(mContext,"请输入验证码");
-            return;
-        }
-        if (!(""+yzm).equals(apYzmEt.getText().toString().trim())){
-            MyUtil.mytoast(mContext,"验证码错误");
             return;
         }
         if (yzmPhone == null || !yzmPhone.equals(apNewphoneEt.getText().toString().trim())){
