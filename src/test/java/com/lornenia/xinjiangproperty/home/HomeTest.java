@@ -21,6 +21,7 @@ import com.lornenia.xinjiangproperty.all.WebActivity;
 import com.lornenia.xinjiangproperty.user.activity.home.ActivityListActivity;
 import com.lornenia.xinjiangproperty.user.activity.home.ActivityWebviewActivity;
 import com.lornenia.xinjiangproperty.user.activity.home.AnnouncementNoticeListActivity;
+import com.lornenia.xinjiangproperty.user.activity.home.MesListActivity;
 import com.lornenia.xinjiangproperty.user.activity.home.NoticeDetailActivity;
 import com.lornenia.xinjiangproperty.user.activity.home.StarworkerActivity;
 import com.lornenia.xinjiangproperty.user.activity.home.StarworkerDeatilActivity;
@@ -92,6 +93,12 @@ public class HomeTest extends AppTestBase {
         assertEquals(13, web.getIntExtra("webType", 0));
         assertEquals("1", web.getStringExtra("tranId"));
         assertEquals(1, ApiServer.db.where("notice_reads", "users_id", "4").size());
+
+        // the notice centre lists the notices of the same user
+        MesListActivity l = start(MesListActivity.class, null);
+        frame();
+        assertNotNull(find(l, "物业费缴费提醒"));
+        assertNull(find(l, "新的维修任务"));
     }
 
     @Test

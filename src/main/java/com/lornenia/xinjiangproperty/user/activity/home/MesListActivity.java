@@ -32,9 +32,11 @@ import com.lzy.okgo.model.Response;
 import com.lornenia.xinjiangproperty.R;
 import com.lornenia.xinjiangproperty.all.WebActivity;
 import com.lornenia.xinjiangproperty.base.BaseActivity;
+import com.lornenia.xinjiangproperty.url.MeConstant;
 import com.lornenia.xinjiangproperty.user.adapter.MesAdapter;
 import com.lornenia.xinjiangproperty.user.bean.MesListBean;
 import com.lornenia.xinjiangproperty.utils.MyUtil;
+import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
 import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -134,7 +136,7 @@ public class MesListActivity extends BaseActivity {
      */
     private void httpStarCommentList(final int pages) {
         HttpParams params = new HttpParams();
-        params.put("users_id","1");
+        params.put("users_id", SharedPreferencesHelper.getString(MeConstant.UID, ""));
         params.put("page",pages+"");
         OkGo.<String>post("https://api.example/api/users/notices")
                 .params(params)
