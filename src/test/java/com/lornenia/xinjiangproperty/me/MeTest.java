@@ -2,6 +2,7 @@ package com.lornenia.xinjiangproperty.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import com.lornenia.xinjiangproperty.user.activity.me.PersonActivity;
 import com.lornenia.xinjiangproperty.user.bean.AddressListBean;
 import com.lornenia.xinjiangproperty.user.fragment.Me1Fragment;
 import com.lornenia.xinjiangproperty.utils.SharedPreferencesHelper;
+import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -329,14 +331,29 @@ public class MeTest extends AppTestBase {
         Intent call = shadowOf(me).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:09915550101", call.getDataString());
+
+        // an answer that comes after the tab has closed leaves it alone
+        synchronized (ApiServer.db) {   // the server answers only once it holds db
+            click(me.findViewById(R.id.ume_toservice_tv));
+            closeTab(me);
+        }
+        settle();
     }
 
     // 商户模式 opens the application without a shop, 审核中 while it waits, and the shop owner's screens once approved.
     @Test
     public void shopMode() {
         loginAs(OWNER);
+        FragmentActivity left = meTab();   // the tab closes while the user is asked for: the answer opens nothing
+        synchronized (ApiServer.db) {   // the server answers only once it holds db
+            click(left.findViewById(R.id.ume_toshoper_tv));
+            closeTab(left);
+        }
+        settle();
+        assertNull(shadowOf(left).getNextStartedActivity());
+
         FragmentActivity me = meTab();
-        click(me.findViewById(R.id.ume_toshoper_tv));
+        tap(me.findViewById(R.id.ume_toshoper_tv));
         settle();
         Intent apply = shadowOf(me).getNextStartedActivity();
         assertEquals(ApplyShopActivity.class.getName(), apply.getComponent().getClassName());
@@ -357,6 +374,23 @@ public class MeTest extends AppTestBase {
         settle();
         assertEquals(MainBusinessActivity.class.getName(), shadowOf(me).getNextStartedActivity().getComponent().getClassName());
         assertTrue(me.isFinishing());
+
+        // the tab closes while the shop is asked for: its answer opens nothing
+        synchronized (ApiServer.db) {   // the server answers only once it holds db
+            tap(me.findViewById(R.id.ume_toshoper_tv));   // asks for the user
+        }
+        while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) Thread.yield();
+        synchronized (ApiServer.db) {
+            shadowOf(Looper.getMainLooper()).idle();   // the user's answer asks for the shop
+            closeTab(me);
+        }
+        settle();
+        assertNull(shadowOf(me).getNextStartedActivity());
+    }
+
+    /** Closes the Me tab as leaving the main screen does: its views are unbound and it leaves its activity. */
+    private static void closeTab(FragmentActivity a) {
+        a.getSupportFragmentManager().beginTransaction().remove(a.getSupportFragmentManager().getFragments().get(0)).commitNow();
     }
 
     // the door-open method is kept and shown again next time.

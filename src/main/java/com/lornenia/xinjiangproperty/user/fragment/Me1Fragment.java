@@ -209,6 +209,9 @@ public class Me1Fragment extends BaseFragment {
         mPostRequest.params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (getActivity() == null) {
+                    return;//页面已关闭，不再跳转
+                }
                 String body = response.body();
                 Logger.e(body);
                 BaseBean mBean = new Gson().fromJson(body, BaseBean.class);
@@ -266,6 +269,9 @@ public class Me1Fragment extends BaseFragment {
                     int shop_id = personBean.getData().getShop_id();
                     //保存店铺ID
                     SharedPreferencesHelper.applyString(MeConstant.SHOP_ID, shop_id + "");
+                    if (getActivity() == null) {
+                        return;//页面已关闭，不再跳转
+                    }
                     if (shop_id == 0) {
                         //申请店铺
                         Intent intent = new Intent();
@@ -329,6 +335,9 @@ public class Me1Fragment extends BaseFragment {
         mPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (umeToserviceTv == null) {
+                    return;//页面已关闭
+                }
                 String body = response.body();
                 Logger.e(body);
                 BaseBean mBean = new Gson().fromJson(body, BaseBean.class);
@@ -364,7 +373,9 @@ public class Me1Fragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                umeToserviceTv.setEnabled(true);
+                if (umeToserviceTv != null) {
+                    umeToserviceTv.setEnabled(true);
+                }
             }
         });
     }
