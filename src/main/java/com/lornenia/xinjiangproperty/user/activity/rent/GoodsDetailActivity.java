@@ -125,7 +125,6 @@ public class GoodsDetailActivity extends BaseActivity {
 
     public void initWeb(WebView mWebView, String url) {
         currentPageUrl = url;
-        mWebView.loadUrl(url);
 
         WebSettings webSettings = mWebView.getSettings();
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
@@ -258,6 +257,7 @@ public class GoodsDetailActivity extends BaseActivity {
             }
         };
         mWebView.addJavascriptInterface(jsInterface, "myObj");//添加js监听 这样html就能调用客户端
+        mWebView.loadUrl(url);//设置好之后再加载，首个页面也能调用客户端
     }
     class JumpPageBean {
 

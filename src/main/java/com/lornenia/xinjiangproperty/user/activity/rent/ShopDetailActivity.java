@@ -176,9 +176,6 @@ public class ShopDetailActivity extends BaseActivity {
         // The host is taken from the URL first loaded, so only links back to that same host stay
         // inside this WebView.
         final String pageHost = Uri.parse(url).getHost();
-        // Loading starts before the settings and clients below are set. Anything a page needs from
-        // them has to be set up before this line.
-        wv.loadUrl(url);
         WebSettings settings = wv.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setAppCacheEnabled(true);
@@ -321,6 +318,9 @@ public class ShopDetailActivity extends BaseActivity {
                 }
             }
         }, "myObj");
+        // Loading starts only once the settings, clients and bridge above are set, so that the
+        // first page can call the bridge too.
+        wv.loadUrl(url);
     }
 
     /**
