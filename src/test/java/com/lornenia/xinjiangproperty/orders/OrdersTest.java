@@ -36,6 +36,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -124,6 +125,9 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void orderDetailEvaluate() {
         loginAs(RESIDENT);
+        for (int goods : new int[]{1, 2, 3, 5, 6}) {   // more goods than the screen holds
+            ApiServer.db.insert("order_goods", map("order_id", 2, "goods_id", goods, "name", "商品" + goods, "image", "", "money", "1.00", "count", 1));
+        }
         Intent in = new Intent().putExtra("where", 1).putExtra("orderId", 2);
         OrderDetailActivity d = start(OrderDetailActivity.class, in);
         assertEquals("阳光便利店", text(d, R.id.od_shopname_tv));
@@ -137,12 +141,20 @@ public class OrdersTest extends AppTestBase {
         click(e.findViewById(R.id.oea_release_tv));
         assertEquals("请输入评价内容", lastToast());
         RecyclerView rv = e.findViewById(R.id.task_rv);
-        ((EditText) rv.getChildAt(0).findViewById(R.id.oci_comment_et)).setText("纸很软，送得快");
+        for (int i = 0; i < 6; i++) {   // each row's comment, typed as the row scrolls into view
+            rv.scrollToPosition(i);
+            frame();
+            ((EditText) rv.getLayoutManager().findViewByPosition(i).findViewById(R.id.oci_comment_et)).setText(i == 0 ? "纸很软，送得快" : "好" + i);
+        }
+        rv.scrollToPosition(0);
+        frame();
         click(e.findViewById(R.id.oea_release_tv));
         settle();
         assertEquals("评价成功", lastToast());
         assertEquals(1092, shadowOf(e).getResultCode());
         assertEquals("5", String.valueOf(order(2).get("status")));
+        List<Map<String, Object>> comments = ApiServer.db.where("order_comments", "order_id", 2);
+        assertEquals("纸很软，送得快 好1 好2 好3 好4 好5", comments.stream().map(c -> (String) c.get("comment")).collect(Collectors.joining(" ")));
 
         OrderDetailActivity done = start(OrderDetailActivity.class, in);
         assertEquals("纸很软，送得快", text(done, R.id.od_commentcontent_tv));

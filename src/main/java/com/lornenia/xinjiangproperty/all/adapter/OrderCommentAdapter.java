@@ -2,6 +2,8 @@ package com.lornenia.xinjiangproperty.all.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +84,9 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
         GoodsBean bean = datalist.get(position);
         GlideImgUtil.glidePic(context, bean.getImage(), commentOrHolder.ociImgIv);
         commentOrHolder.ociNameTv.setText(bean.getName());
+        //评价内容存在本行商品里，行滑出屏幕或被复用时不丢、不串
+        commentOrHolder.bean = bean;
+        commentOrHolder.ociCommentEt.setText(bean.getComment());
 
         //图片预览
         final List<LocalMedia> rowList = new ArrayList<>();
@@ -126,10 +131,25 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
         RecyclerView ociImgRv;
         @BindView(R.id.item_order_comment)
         LinearLayout itemOrderComment;
+        GoodsBean bean;
 
         CommentOrHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            ociCommentEt.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    bean.setComment(s.toString());
+                }
+            });
         }
     }
 

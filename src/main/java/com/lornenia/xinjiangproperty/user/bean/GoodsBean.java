@@ -15,6 +15,8 @@ public class GoodsBean implements Parcelable, Serializable {
     private String image;
     private String money;
     private String count;
+    //评价页里写下的评价，不随 Parcel 传递
+    private String comment;
 
     protected GoodsBean(Parcel in) {
         goods_id = in.readString();
@@ -68,5 +70,13 @@ public class GoodsBean implements Parcelable, Serializable {
 
     public String getCount() {
         return count;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -113,15 +112,15 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
         //每个商品一条评价
         List<Map<String, String>> comments = new ArrayList<>();
         for (int i = 0; i < datalist.size(); i++) {
-            View item = taskRv.getLayoutManager().findViewByPosition(i);
-            EditText commentEt = item == null ? null : (EditText) item.findViewById(R.id.oci_comment_et);
-            if (commentEt == null || TextUtils.isEmpty(commentEt.getText().toString().trim())) {
+            //评价内容由列表逐行存入商品，滑出屏幕的行也在
+            String text = datalist.get(i).getComment();
+            if (text == null || TextUtils.isEmpty(text.trim())) {
                 MyUtil.mytoast(mContext, "请输入评价内容");
                 return;
             }
             Map<String, String> comment = new LinkedHashMap<>();
             comment.put("goods_id", datalist.get(i).getGoods_id());
-            comment.put("comment", commentEt.getText().toString().trim());
+            comment.put("comment", text.trim());
             comments.add(comment);
         }
         String json = new Gson().toJson(comments);
